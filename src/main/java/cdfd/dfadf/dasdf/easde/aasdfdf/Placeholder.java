@@ -1,0 +1,6 @@
+package cdfd.dfadf.dasdf.easde.aasdfdf;
+
+/**
+ * Declares no members.
+ */
+public class Placeholder {}
