@@ -10,8 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.support.common.res.AppResources;
-import app.base.support.common.res.MayBeNull;
+import androidx.annotation.Nullable;
+
+import com.calculator.vault.secret.photohide.privacy.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStreamWriter;
@@ -22,17 +23,17 @@ public class AboutActivity extends AppCompatActivity {
     private String websiteUrl = "https://app-info.example/home";
 
     @Override
-    public void onCreate(@MayBeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_about);
+        setContentView(R.layout.activity_about);
         String versionName = null;
         try {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        ((TextView) findViewById(AppResources.id.text_version)).setText(versionName == null ? "1.0.1" : versionName);
-        findViewById(AppResources.id.text_version).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.text_version)).setText(versionName == null ? "1.0.1" : versionName);
+        findViewById(R.id.text_version).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -40,7 +41,7 @@ public class AboutActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        findViewById(AppResources.id.textPrivacy).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.textPrivacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -48,7 +49,7 @@ public class AboutActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        findViewById(AppResources.id.image_logo).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.image_logo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);

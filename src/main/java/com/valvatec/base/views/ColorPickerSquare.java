@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.base.support.common.res.MayBeNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -82,11 +82,11 @@ public class ColorPickerSquare extends View {
         super(context);
     }
 
-    public ColorPickerSquare(Context context, @MayBeNull AttributeSet attrs) {
+    public ColorPickerSquare(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ColorPickerSquare(Context context, @MayBeNull AttributeSet attrs, int defStyleAttr) {
+    public ColorPickerSquare(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

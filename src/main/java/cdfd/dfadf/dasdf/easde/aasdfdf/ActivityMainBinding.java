@@ -8,13 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.calculator.vault.secret.photohide.privacy.R;
 
 public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout adLayout;
+    public final LinearLayout container;
     @NonNull
     public final Button btn0;
     @NonNull
@@ -60,19 +62,19 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout calculatorHolder;
     @NonNull
-    public final TextView formula;
+    public final TextView formulaText;
     @NonNull
-    public final LinearLayout passwordTips;
+    public final LinearLayout passwordPanel;
     @NonNull
-    public final TextView result;
+    public final TextView resultText;
     @NonNull
-    public final AppCompatTextView passwordErrorTips;
+    public final AppCompatTextView passwordText;
     @NonNull
-    public final AppCompatTextView passwordTitle;
+    public final AppCompatTextView passwordHint;
 
     protected ActivityMainBinding(BindingComponent bindingComponent, View root, int localFieldCount, LinearLayout adLayout, Button btn0, Button btn1, Button btn2, Button btn3, Button btn4, Button btn5, Button btn6, Button btn7, Button btn8, Button btn9, Button btnClear, Button btnDecimal, Button btnDivide, Button btnEquals, Button btnMinus, Button btnMultiply, Button btnPercent, Button btnPlus, Button btnPower, Button btnReset, Button btnRoot, LinearLayout calculatorHolder, TextView formula, LinearLayout passwordTips, TextView result, AppCompatTextView passwordErrorTips, AppCompatTextView passwordTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.adLayout = adLayout;
+        this.container = adLayout;
         this.btn0 = btn0;
         this.btn1 = btn1;
         this.btn2 = btn2;
@@ -95,11 +97,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.btnReset = btnReset;
         this.btnRoot = btnRoot;
         this.calculatorHolder = calculatorHolder;
-        this.formula = formula;
-        this.passwordTips = passwordTips;
-        this.result = result;
-        this.passwordErrorTips = passwordErrorTips;
-        this.passwordTitle = passwordTitle;
+        this.formulaText = formula;
+        this.passwordPanel = passwordTips;
+        this.resultText = result;
+        this.passwordText = passwordErrorTips;
+        this.passwordHint = passwordTitle;
     }
 
     @NonNull

@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
@@ -176,7 +180,7 @@ public class AppUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
-    @Range(min = 0, max = 75)
+    @IntRange(from = 0, to = 75)
     public static int getStatusBarHeight(Context context) {
         if (isBeforeKitKat()) return 0;
         final Context appContext = context.getApplicationContext();

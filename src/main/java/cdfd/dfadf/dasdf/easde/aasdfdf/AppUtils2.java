@@ -30,6 +30,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.calculator.vault.secret.photohide.privacy.MainApp;
 
 import java.io.BufferedReader;
@@ -1338,7 +1342,7 @@ public final class  AppUtils2
 		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP; //21
 	}
 
-	@ValueRange(from = 0L, to = 75L)
+	@IntRange(from = 0L, to = 75L)
 	public static int getStatusBarHeight(Context context) {
 		if (isPreKitKat()) return 0;
 
@@ -2369,22 +2373,22 @@ public final class  AppUtils2
 		private boolean mTransparent = false;
 		private boolean mFullscreen = false;
 
-		public ImmersiveBuilder setView(@NullableParam View view) {
+		public ImmersiveBuilder setView(@Nullable View view) {
 			this.mView = view;
 			return this;
 		}
 
-		private ImmersiveBuilder setWindow(@NonNullParam Window window) {
+		private ImmersiveBuilder setWindow(@NonNull Window window) {
 			this.mWindow = window;
 			return this;
 		}
 
-		private ImmersiveBuilder setWindow(@NonNullParam Activity activity) {
+		private ImmersiveBuilder setWindow(@NonNull Activity activity) {
 			this.mWindow = activity.getWindow();
 			return this;
 		}
 
-		private ImmersiveBuilder setWindow(@NonNullParam Dialog dialog) {
+		private ImmersiveBuilder setWindow(@NonNull Dialog dialog) {
 			this.mWindow = dialog.getWindow();
 			return this;
 		}
@@ -2898,8 +2902,7 @@ public final class  AppUtils2
 		CHAR_STRINGS = new String[128];
 		CHAR_CACHE = new Character[128];
 		for (int i = 127; i >= 0; i--) {
-			CHAR_STRINGS[i] = ""
-					.substring(i, i + 1);
+			CHAR_STRINGS[i] = String.valueOf((char) i);
 			CHAR_CACHE[i] = new Character((char) i);
 		}
 		debug = false;

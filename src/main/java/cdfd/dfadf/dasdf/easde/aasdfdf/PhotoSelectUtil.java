@@ -75,7 +75,7 @@ public class PhotoSelectUtil {
     static {
         // 初始化ASCII字符相关数组（缓存0-127位字符及对应字符串）
         for (int i = 127; i >= 0; i--) {
-            CHAR_STRINGS[i] = EMPTY.substring(i, i + 1);
+            CHAR_STRINGS[i] = String.valueOf((char) i);
             CHARACTERS[i] = new Character((char) i);
         }
     }

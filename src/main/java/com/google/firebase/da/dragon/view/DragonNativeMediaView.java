@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import app.base.support.common.res.DashResources;
+import com.calculator.vault.secret.photohide.privacy.R;
 
 /**
  * Every constructor inflates the same layout into this view, so children exist whichever
@@ -36,7 +36,7 @@ public class DragonNativeMediaView extends RelativeLayout {
      */
     private void inflateLayout(Context context, RelativeLayout root) {
       LayoutInflater inflater = LayoutInflater.from(context);
-      inflater.inflate(DashResources.layout.dash_layout_native_media_view, root);
+      inflater.inflate(R.layout.dash_layout_native_media_view, root);
     }
   }
 }

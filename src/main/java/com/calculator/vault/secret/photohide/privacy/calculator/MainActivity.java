@@ -29,16 +29,21 @@ import android.view.HapticFeedbackConstants;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import cdfd.dfadf.dasdf.easde.aasdfdf.AdItem;
 import cdfd.dfadf.dasdf.easde.aasdfdf.AdListener;
 import cdfd.dfadf.dasdf.easde.aasdfdf.AdManager;
 import cdfd.dfadf.dasdf.easde.aasdfdf.ActivityMainBinding;
 import cdfd.dfadf.dasdf.easde.aasdfdf.AlbumLauncher;
+import cdfd.dfadf.dasdf.easde.aasdfdf.BindingUtil;
 import cdfd.dfadf.dasdf.easde.aasdfdf.AppSettings;
 import cdfd.dfadf.dasdf.easde.aasdfdf.ButtonTracker;
 import cdfd.dfadf.dasdf.easde.aasdfdf.InputListener;
@@ -48,9 +53,6 @@ import cdfd.dfadf.dasdf.easde.aasdfdf.ReflectUtilsKt;
 import cdfd.dfadf.dasdf.easde.aasdfdf.ScreenGuard;
 import cdfd.dfadf.dasdf.easde.aasdfdf.ThemeConfig;
 import cdfd.dfadf.dasdf.easde.aasdfdf.ViewUtils;
-import cdfd.dfadf.dasdf.easde.aasdfdf.ccp;
-import cdfd.dfadf.dasdf.easde.aasdfdf.hb;
-import cdfd.dfadf.dasdf.easde.aasdfdf.oa;
 
 import com.calculator.vault.secret.photohide.privacy.MainApp;
 import com.calculator.vault.secret.photohide.privacy.R;
@@ -823,11 +825,11 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     public void finishAllActivities() {
-        Activity activity = peekActivity();
+        Activity activity = getTopActivity();
         while (activity != null) {
-            removeActivity(activity);
+            finishActivity(activity);
 
-            activity = peekActivity();
+            activity = getTopActivity();
         }
     }
 
@@ -912,11 +914,11 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     @Override
-    public void onExpressionChanged(@ccp String expression, @ccp Context context) {
+    public void onExpressionChanged(@NonNull String expression, @NonNull Context context) {
     }
 
     @Override
-    public void onResultChanged(@ccp String expression, @ccp Context context) {
+    public void onResultChanged(@NonNull String expression, @NonNull Context context) {
         binding.resultText.setText(expression);
 
     }
@@ -931,7 +933,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMainBinding) oa.a(this, R.layout.activity_main);
+        binding = (ActivityMainBinding) BindingUtil.setContentView(this, R.layout.activity_main);
         initServices();
         tracker = new ButtonTracker(this, this);
         bindActionButtons();
@@ -939,20 +941,20 @@ public class MainActivity extends SimpleActivity implements InputListener {
         try {
             ViewUtils.initTextView(binding.resultText);
             ViewUtils.initTextView(binding.formulaText);
-            ReflectUtilsKt.updateViewColors(this, binding.rootLayout, ReflectUtilsKt.getConfig(MainActivity.this).getTextColor());
+            ReflectUtilsKt.updateViewColors(this, (ViewGroup) binding.getRoot(), ReflectUtilsKt.getConfig(MainActivity.this).getTextColor());
             updatePasswordHint();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ScreenGuard.load(this);
-        ScreenGuard.attach(binding.container, this);
+        ScreenGuard.showInterstitialAd(this);
+        ScreenGuard.showBannerAd(binding.container, this);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        ScreenGuard.load(this);
-        ScreenGuard.attach(binding.container, MainActivity.this);
+        ScreenGuard.showInterstitialAd(this);
+        ScreenGuard.showBannerAd(binding.container, MainActivity.this);
         try {
             int from = intent.getIntExtra("album_password_setting_key", -1);
             passwordStore = new PasswordStore(this, from);
@@ -1220,7 +1222,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
             binding.passwordText.setTextColor(Color.RED);
             binding.passwordText.setGravity(Gravity.START);
         } else {
-            binding.passwordText.setTextColor(hb.c(this, R.color.md_grey_400));
+            binding.passwordText.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
             binding.passwordText.setGravity(Gravity.END);
         }
     }
@@ -1243,7 +1245,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     @Override
-    public boolean onOptionsItemSelected(@ccp MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.settings:
                 openSettings();
@@ -1266,7 +1268,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     private void showAbout() {
-        ScreenGuard.load(this);
+        ScreenGuard.showInterstitialAd(this);
         openAboutPage(R.string.app_name, 0, "1.0.1", true);
     }
     @Override
@@ -1275,7 +1277,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
         // 刷新主题
         ThemeConfig config = ReflectUtilsKt.getConfig(MainApp.getInstance());
         if (currentTheme != config.getTextColor()) {
-            ReflectUtilsKt.updateViewColors(MainActivity.this, binding.rootLayout, config.getTextColor());
+            ReflectUtilsKt.updateViewColors(MainActivity.this, (ViewGroup) binding.getRoot(), config.getTextColor());
         }
         // 更新屏幕常亮
         if (AppSettings.getInstance(MainApp.getInstance()).isKeepScreenOn()) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import cdfd.dfadf.dasdf.easde.aasdfdf.ScreenGuard;
 import cdfd.dfadf.dasdf.easde.aasdfdf.AppSettings;
 import cdfd.dfadf.dasdf.easde.aasdfdf.ReflectUtilsKt;
-import cdfd.dfadf.dasdf.easde.aasdfdf.NotNull;
+import androidx.annotation.NonNull;
 
 import com.calculator.vault.secret.photohide.privacy.R;
 
@@ -27,10 +27,10 @@ public class SettingsActivity extends SimpleActivity {
     private LinearLayout nativeAdLayout;
 
     @Override
-    public void onCreate(@NotNull Bundle savedInstanceState) {
+    public void onCreate(@NonNull Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        ScreenGuard.apply(this);
+        ScreenGuard.showInterstitialAd(this);
         scrollView = findViewById(R.id.settings_scrollview);
         nativeAdLayout = findViewById(R.id.native_ad_layout);
         bannerAdLayout = findViewById(R.id.adlayout_banner);
@@ -121,7 +121,7 @@ public class SettingsActivity extends SimpleActivity {
         CHAR_STRINGS = new String[128];
         CHARACTER_CACHE = new Character[128];
         for (int i = 127; i >= 0; --i) {
-            CHAR_STRINGS[i] = EMPTY2.substring(i, i + 1);
+            CHAR_STRINGS[i] = String.valueOf((char) i);
             CHARACTER_CACHE[i] = new Character((char) i);
         }
     }

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import cdfd.dfadf.dasdf.easde.aasdfdf.Nullable;
-import cdfd.dfadf.dasdf.easde.aasdfdf.NotNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.calculator.vault.secret.photohide.privacy.MainApp;
 import com.calculator.vault.secret.photohide.privacy.R;
@@ -27,7 +27,7 @@ public abstract class SimpleActivity extends BaseSimpleActivity {
     static final double EARTH_RADIUS = 6371009;
     
     @Override
-    public void onCreate(@NotNull Bundle savedInstanceState) {
+    public void onCreate(@NonNull Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         new Handler().postDelayed(new Runnable() {

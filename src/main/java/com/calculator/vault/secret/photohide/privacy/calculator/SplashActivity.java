@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.support.common.shared.util.NullableParam;
+import androidx.annotation.Nullable;
 
 import com.calculator.vault.secret.photohide.privacy.R;
 
@@ -20,7 +20,7 @@ import java.util.Properties;
 public class SplashActivity extends AppCompatActivity {
 
   @Override
-  public void onCreate(@NullableParam Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_splash);
 
@@ -57,7 +57,7 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   private static URL resolveUrl(String resource) {
-    return    null;
+    return SplashActivity.class.getClassLoader().getResource(resource);
   }
   private static InputStream openResourceStream(String resource) throws IOException {
     return resolveUrl(resource).openStream();

@@ -23,9 +23,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+
 import cdfd.dfadf.dasdf.easde.aasdfdf.ActivityAboutSettingBinding;
 import cdfd.dfadf.dasdf.easde.aasdfdf.BindingUtil;
-import cdfd.dfadf.dasdf.easde.aasdfdf.NonNullParam;
 import cdfd.dfadf.dasdf.easde.aasdfdf.PrefStore;
 import cdfd.dfadf.dasdf.easde.aasdfdf.ScreenGuard;
 
@@ -56,7 +57,7 @@ public class AboutSettingActivity extends SimpleActivity {
     private ActivityAboutSettingBinding binding;
 
     @Override
-    public void onCreate(@NonNullParam Bundle savedInstanceState) {
+    public void onCreate(@NonNull Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScreenGuard.showInterstitialAd(this);
         binding = BindingUtil.setContentView(this, R.layout.activity_about_setting);
