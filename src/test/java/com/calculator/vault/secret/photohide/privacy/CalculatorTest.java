@@ -3,6 +3,8 @@ package com.calculator.vault.secret.photohide.privacy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.calculator.vault.secret.photohide.privacy.calculator.MainActivity;
 
 import cdfd.dfadf.dasdf.easde.aasdfdf.OperationFactory;
@@ -31,6 +33,8 @@ public class CalculatorTest {
     @Test
     public void keysComputeAndShowTheResult() {
         assertEquals("15", compute("12+3="));
+        TextView formula = main.findViewById(R.id.formula);
+        assertEquals("12+3", formula.getText().toString());
         assertEquals("-3", compute("7-10="));
         assertEquals("3", compute("9r"));
         assertEquals("0.25", compute("1/4="));
@@ -39,6 +43,7 @@ public class CalculatorTest {
         assertEquals("12", compute("123C"));
         main.findViewById(R.id.btn_clear).performLongClick();
         assertEquals("0", Keys.display(main));
+        assertEquals("", formula.getText().toString());
     }
 
     @Test

@@ -915,6 +915,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
 
     @Override
     public void onExpressionChanged(@NonNull String expression, @NonNull Context context) {
+        binding.formulaText.setText(expression);
     }
 
     @Override
