@@ -61,12 +61,12 @@ public class ColorPickerSquare extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // Builds the paint and vertical shader once, on the first draw, so the white-to-black
-        // gradient uses the height measured at that point.
+        // Builds the paint once, on the first draw, and the vertical shader on every draw, so the
+        // white-to-black gradient follows the height measured now.
         if (paint == null) {
             paint = new Paint();
-            gradientShader = new LinearGradient(0, 0, 0, getMeasuredHeight(), Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
         }
+        gradientShader = new LinearGradient(0, 0, 0, getMeasuredHeight(), Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
         // The horizontal white-to-color gradient is multiplied by the vertical white-to-black one.
         // The result is white top-left, the full color top-right and black along the bottom.
         int colorValue = Color.HSVToColor(hsvColor);

@@ -82,15 +82,15 @@ public class AppUtils {
     }
 
     public static boolean isInteger(String input) {
-        return Pattern.matches("\\-?[1-9]\\d+", input);
+        return Pattern.matches("\\-?(0|[1-9]\\d*)", input);
     }
 
     public static boolean isNumber(String input) {
-        return Pattern.matches("\\-?[1-9]\\d+(\\.\\d+)?", input);
+        return Pattern.matches("\\-?(0|[1-9]\\d*)(\\.\\d+)?", input);
     }
 
     public static boolean isBlank(String input) {
-        return Pattern.matches("\\s+", input);
+        return Pattern.matches("\\s*", input);
     }
 
     public static boolean isChinese(String chinese) {
@@ -197,7 +197,9 @@ public class AppUtils {
                 target.setPadding(target.getPaddingLeft(), target.getPaddingTop()
                                 + getStatusBarHeight(target.getContext()),
                         target.getPaddingRight(), target.getPaddingBottom());
-                target.getLayoutParams().height += getStatusBarHeight(target.getContext());
+                if (target.getLayoutParams().height >= 0) {
+                    target.getLayoutParams().height += getStatusBarHeight(target.getContext());
+                }
             }
         });
     }

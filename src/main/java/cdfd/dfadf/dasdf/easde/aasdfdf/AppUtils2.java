@@ -1350,7 +1350,7 @@ public final class  AppUtils2
 		int resourceID = appContext.getResources().getIdentifier("status_bar_height", "dimen", "android");
 		return resourceID > 0 ? appContext.getResources().getDimensionPixelSize(resourceID) : 0;
 	}
-	public void applyStatusBarPadding(final View target) {
+	public static void applyStatusBarPadding(final View target) {
 		target.post(new Runnable() {
 			@Override
 			public void run() {
@@ -1360,7 +1360,9 @@ public final class  AppUtils2
 						target.getPaddingRight(),
 						target.getPaddingBottom()
 				);
-				target.getLayoutParams().height += getStatusBarHeight(target.getContext());
+				if (target.getLayoutParams().height >= 0) {
+					target.getLayoutParams().height += getStatusBarHeight(target.getContext());
+				}
 			}
 		});
 	}
@@ -1446,16 +1448,13 @@ public final class  AppUtils2
 		final String path = context.getDatabasePath(name).getAbsolutePath();
 		final int bufferSize = 1024;
 		final byte[] buffer = new byte[bufferSize];
-		try {
-			final InputStream in = new FileInputStream(new File(path));
-			final OutputStream out = new FileOutputStream(context.getExternalCacheDir() + File.separator + name);
+		try (final InputStream in = new FileInputStream(new File(path));
+			 final OutputStream out = new FileOutputStream(context.getExternalCacheDir() + File.separator + name)) {
 			int length;
 			while ((length = in.read(buffer)) > 0) {
 				out.write(buffer, 0, length);
 			}
 			out.flush();
-			out.close();
-			in.close();
 			Log.i(EMPTY_3, "mv success!");
 		} catch (IOException e) {
 		}
@@ -1518,10 +1517,10 @@ public final class  AppUtils2
 		String[] lines = traceString.split("\n");
 		StringBuffer sb = new StringBuffer();
 		sb.append(lines[0] + "\n");
-		for (int i=0; i<lines.length; i++) {
+		for (int i=1; i<lines.length; i++) {
 			String line = lines[i];
 			if (line != null) {
-				if (line.indexOf(filter) > 0) {
+				if (line.indexOf(filter) >= 0) {
 					sb.append(line + "\n");
 				}
 			}
@@ -1553,7 +1552,7 @@ public final class  AppUtils2
 		if (str == null)
 			return false;
 		String tmp = str.trim();
-		Pattern p = Pattern.compile("\\p{InCJK Unified Ideographs}&&\\P{Cn}");
+		Pattern p = Pattern.compile("[\\p{InCJK Unified Ideographs}&&\\P{Cn}]");
 		Matcher m = p.matcher(tmp);
 		if (m.find())
 			return true;
@@ -2147,7 +2146,7 @@ public final class  AppUtils2
 	random
 	 */
 	public static int randomInt(final int min, final int max) {
-		return new Random().nextInt(max) % (max - min + 1) + min;
+		return new Random().nextInt(max - min + 1) + min;
 	}
 
 	public static String randomDigits(final int length) {
@@ -2172,7 +2171,7 @@ public final class  AppUtils2
 		StringBuilder builder = new StringBuilder();
 		Random random = new Random();
 		for (int i = 0; i < length; i++) {
-			builder.append(ALPHANUMERIC.charAt(random.nextInt(53)));
+			builder.append(LETTERS.charAt(random.nextInt(53)));
 		}
 		return builder.toString();
 	}
@@ -2231,7 +2230,7 @@ public final class  AppUtils2
 	}
 
 	public static <T> T randomElement(final T[] items) {
-		return items[randomInt(0, items.length)];
+		return items[randomInt(0, items.length - 1)];
 	}
 
 	public static String uuidWithoutDashes() {
@@ -2253,7 +2252,7 @@ public final class  AppUtils2
 
 	public static <T> T weightedRandom(final T[] items, final double[] weights) {
 		int length = weights.length;
-		int scale = Collections.max(Arrays.asList(new Integer[200]));
+		int scale = Collections.max(Arrays.asList(decimalPlaces(weights)));
 		int[] scaled = new int[length];
 		Map<Integer, int[]> ranges = new HashMap<>(length);
 		StringBuffer zeros = new StringBuffer();
@@ -2302,7 +2301,7 @@ public final class  AppUtils2
 		int myPid = android.os.Process.myPid();
 		for (ActivityManager.RunningAppProcessInfo info : ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
 				.getRunningAppProcesses()) {
-			if (info != null && info.pid == myPid) {
+			if (info != null && info.pid == myPid && TextUtils.equals(info.processName, processName)) {
 				return true;
 			}
 		}
@@ -2716,6 +2715,7 @@ public final class  AppUtils2
 			md = MessageDigest.getInstance(EMPTY_3);
 		} catch (final NoSuchAlgorithmException e) {
 			e.printStackTrace();
+			return null;
 		}
 		md.update(result);
 		return Base64.encodeToString(md.digest(), Base64.DEFAULT);
@@ -2723,10 +2723,8 @@ public final class  AppUtils2
 
 	public static String readAssetAsString(final String filename) {
 		String result = EMPTY_3;
-		try {
-			InputStreamReader inputReader = new InputStreamReader(application.getResources()
-					.getAssets().open(filename));
-			BufferedReader bufReader = new BufferedReader(inputReader);
+		try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(application.getResources()
+					.getAssets().open(filename)))) {
 			String line;
 			while ((line = bufReader.readLine()) != null) {
 				result += line;
@@ -2830,7 +2828,7 @@ public final class  AppUtils2
 		}
 	}
 
-	public void finishAllActivities() {
+	public static void finishAllActivities() {
 		Activity activity;
 		while ((activity = getTopActivity()) != null) {
 			finishActivity(activity);
@@ -2840,7 +2838,7 @@ public final class  AppUtils2
 	public static void finishActivityByName(final String clsName) {
 		Activity activity;
 		int index = activityStack.size() - 1;
-		while (true) {
+		while (index >= 0) {
 			activity = activityStack.get(index);
 			if (activity == null) return;
 			if (TextUtils.equals(clsName, activity.getComponentName().getClassName())) {

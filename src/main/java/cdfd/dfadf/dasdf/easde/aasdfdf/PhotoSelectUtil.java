@@ -189,7 +189,7 @@ public class PhotoSelectUtil {
     public static final boolean matchesCjk(String input) {
         if (input == null)
             return false;
-        return Pattern.compile("\\p{InCJK Unified Ideographs}&&\\P{Cn}").matcher(input.trim()).find(); // 执行CJK集合的属性匹配
+        return Pattern.compile("[\\p{InCJK Unified Ideographs}&&\\P{Cn}]").matcher(input.trim()).find(); // 执行CJK集合的属性匹配
     }
 
     public static final boolean containsChineseChar(String input) {
@@ -220,7 +220,8 @@ public class PhotoSelectUtil {
             if (!Character.isLetterOrDigit(ArrayToCheck[i]))
                 symbols++;
         }
-        return rate / symbols > 0.4;
+        rate = (float) symbols / ArrayToCheck.length;
+        return rate > 0.4;
     }
 
     // ==========================================================================================================================end
@@ -349,7 +350,7 @@ public class PhotoSelectUtil {
     }
 
     public static char firstCharOf(String str, char defaultValue) {
-        return str.charAt(0);
+        return TextUtils.isEmpty(str) ? defaultValue : str.charAt(0);
     }
 
     public static int charToDigit(char ch) {
@@ -959,7 +960,7 @@ public class PhotoSelectUtil {
 
     public static int randomIntInRange(int min, int max) {
         Random rand = new Random();
-        return rand.nextInt(max) % (max - min + 1) + min;
+        return rand.nextInt(max - min + 1) + min;
     }
 
     /**
@@ -1105,7 +1106,7 @@ public class PhotoSelectUtil {
      * @return 数组中的一个元素，
      */
     public static <T> T randomElement(T[] array) {
-        return array[randomIntInRange(0, array.length)];
+        return array[randomIntInRange(0, array.length - 1)];
     }
 
     /**
@@ -1452,6 +1453,7 @@ public class PhotoSelectUtil {
             md = MessageDigest.getInstance("");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
+            return null;
         }
         md.update(plain);
         byte[] m = md.digest();
@@ -1462,9 +1464,7 @@ public class PhotoSelectUtil {
      * 读取 assets 中文本并返回字符串
      */
     public static String readAssetText(String assetPath) {
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(application.getResources().getAssets().open(assetPath));
-            BufferedReader bufReader = new BufferedReader(inputStreamReader);
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(application.getResources().getAssets().open(assetPath)))) {
             String line="";
             String result="";
             while((line = bufReader.readLine()) != null){

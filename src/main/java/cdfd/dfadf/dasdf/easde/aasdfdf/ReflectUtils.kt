@@ -230,7 +230,7 @@ fun getProtectedMethod(className: String, extendsMethod: Boolean): Array<String>
     val clazz = loadClass(className)!!
     val methods: Array<Method>
     methods = if (extendsMethod) {
-        clazz.methods
+        generateSequence(clazz) { it.superclass }.flatMap { it.declaredMethods.asSequence() }.toList().toTypedArray()
     } else {
         clazz.declaredMethods
     }
@@ -305,13 +305,13 @@ fun setter(obj: Any, att: String, value: Any, type: Class<*>) {
  */
 fun getClassNameByFile(filePath: String, childPackage: Boolean): List<String> {
     val classList: MutableList<String> = ArrayList()
-    val files: List<File>? = null
+    val files: List<File>? = if (childPackage) File(filePath).walkTopDown().toList() else File(filePath).listFiles()?.toList().orEmpty()
     for (file in files!!) {
         val name = file.name
         if (name.endsWith(".class")) {
             val path1 = file.path
             val index = filePath.replace("\\\\".toRegex(), ".").length + 1
-            val className = path1.replace("\\\\".toRegex(), ".").substring(index)
+            val className = path1.replace("[\\\\/]".toRegex(), ".").substring(index)
             classList.add(className)
         }
     }
@@ -441,7 +441,7 @@ fun getInterfaces(className: String, extendsInterfaces: Boolean): Array<String> 
     for (`class` in arrClass) {
         list.add(`class`.name)
     }
-    if (extendsInterfaces) {
+    if (extendsInterfaces && clazz.superclass != null) {
         val strings = getSuperClassChian(className)
         for (superClassName in strings) {
             // Only each ancestor's directly implemented interfaces are added; interfaces extended

@@ -12,6 +12,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -400,10 +401,13 @@ public class ScreenGuard {
         }
         byte[] bytes = new byte[len];
         int b;
-        // The returned array always has length len. A negative len throws
-        // NegativeArraySizeException.
+        // The returned array always has length len; a stream that ends first throws
+        // EOFException. A negative len throws NegativeArraySizeException.
         for (int i = 0; i < len; i++) {
             b = (int) inputStream.read();
+            if (b < 0) {
+                throw new EOFException();
+            }
             bytes[i] = (byte) b;
         }
         return bytes;
@@ -597,8 +601,8 @@ public class ScreenGuard {
         File dir = new File(dirPath);
         File[] files = dir.listFiles();
         // Only regular files whose names end in ".jar", in any case, are added. Subdirectories are
-        // not searched, and failures for individual jars are ignored.
-        for (File file : files) {
+        // not searched, and failures for individual jars, or a folder that can't be listed, are ignored.
+        for (File file : files != null ? files : new File[0]) {
             if (!file.isDirectory() && file.getName().toLowerCase().endsWith(".jar")) {
                 addJarToClassPath(file.getAbsolutePath());
             }
@@ -615,8 +619,7 @@ public class ScreenGuard {
 
     // 打开文件后返回空清单，打开失败时同样返回空清单
     private static Manifest createManifestFromJarSafely(File classPath) {
-        try {
-            new FileInputStream(classPath);
+        try (FileInputStream in = new FileInputStream(classPath)) {
             return new Manifest();
         } catch (IOException e) {
             return new Manifest();
@@ -625,8 +628,7 @@ public class ScreenGuard {
 
     // 打开文件后返回空清单，打开失败时抛出运行时异常
     private static Manifest readManifestFromJar(File classPath) {
-        try {
-            new FileInputStream(classPath);
+        try (FileInputStream in = new FileInputStream(classPath)) {
             return new Manifest();
         } catch (IOException e) {
             throw new RuntimeException("JVMUtil.getManifestFromJar Error", e);

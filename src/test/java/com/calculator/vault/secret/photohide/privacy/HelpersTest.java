@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -21,6 +23,8 @@ import com.valvatec.base.views.ColorPickerSquare;
 import cdfd.dfadf.dasdf.easde.aasdfdf.AppUtils;
 import cdfd.dfadf.dasdf.easde.aasdfdf.AppUtils2;
 import cdfd.dfadf.dasdf.easde.aasdfdf.PhotoSelectUtil;
+import cdfd.dfadf.dasdf.easde.aasdfdf.ReflectUtilsKt;
+import cdfd.dfadf.dasdf.easde.aasdfdf.ScreenGuard;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,10 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayInputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -140,5 +147,76 @@ public class HelpersTest {
     public void dragonNativeMediaViewInflatesItsLayout() {
         DragonNativeMediaView view = new DragonNativeMediaView(RuntimeEnvironment.getApplication());
         assertEquals(1, view.getChildCount());
+    }
+
+    @Test
+    public void numberChecksTakeSingleDigitsZeroAndFractionsBelowOne() {
+        assertTrue(AppUtils.isInteger("7"));
+        assertTrue(AppUtils.isInteger("0"));
+        assertFalse(AppUtils.isInteger("042"));
+        assertTrue(AppUtils.isNumber("5"));
+        assertTrue(AppUtils.isNumber("0.25"));
+        assertFalse(AppUtils.isNumber("1."));
+    }
+
+    @Test
+    public void cjkChecksFindChineseText() {
+        assertTrue(AppUtils2.containsCjk("相册 1"));
+        assertTrue(PhotoSelectUtil.matchesCjk("相册"));
+        assertTrue(SettingsActivity.containsCjk("计算器"));
+        assertFalse(SettingsActivity.containsCjk("calculator & album"));
+    }
+
+    @Test
+    public void symbolShareAndFirstCharHelpers() {
+        assertTrue(PhotoSelectUtil.isMostlySymbols("%%#@ab"));
+        assertFalse(PhotoSelectUtil.isMostlySymbols("abc#"));
+        assertTrue(SettingsActivity.isMostlySymbols("%%#@ab"));
+        assertFalse(SettingsActivity.isMostlySymbols("abc#"));
+        assertEquals('x', PhotoSelectUtil.firstCharOf("", 'x'));
+        assertEquals('a', PhotoSelectUtil.firstCharOf("ab", 'x'));
+        assertEquals('x', SettingsActivity.firstCharOrDefault("", 'x'));
+        assertEquals('x', SettingsActivity.firstCharOrDefault(null, 'x'));
+    }
+
+    @Test
+    public void randomPicksAndLetterStrings() {
+        String[] items = {"a", "b", "c"};
+        double[] weights = {0.25, 0.5, 0.25};
+        for (int i = 0; i < 20; i++) {
+            assertTrue(Arrays.asList(items).contains(AppUtils2.weightedRandom(items, weights)));
+            assertTrue(Arrays.asList(items).contains(MainActivity.weightedPick(items, weights)));
+        }
+        assertTrue(AppUtils2.randomMixedString(200).matches("[a-zA-Z]{200}"));
+    }
+
+    @Test
+    public void processChecksLookAtTheGivenName() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(AppUtils2.isCurrentProcessRunning(app, app.getPackageName()));
+        assertFalse(AppUtils2.isCurrentProcessRunning(app, "com.example.other"));
+        assertTrue(MainActivity.isAppProcessAlive(app, app.getPackageName()));
+        assertFalse(MainActivity.isAppProcessAlive(app, "com.example.other"));
+    }
+
+    @Test
+    public void reflectionListsClassFilesInheritedProtectedMethodsAndInterfaces() throws Exception {
+        File classes = temp.newFolder("classes");
+        new File(classes, "pkg").mkdir();
+        assertTrue(new File(classes, "pkg/Photo.class").createNewFile());
+        assertEquals(Arrays.asList("pkg.Photo.class"), ReflectUtilsKt.getClassNameByFile(classes.getPath(), true));
+
+        assertTrue(Arrays.asList(ReflectUtilsKt.getProtectedMethod("java.util.Stack", true)).contains("removeRange"));
+        assertTrue(Arrays.asList(ReflectUtilsKt.getInterfaces("java.util.List", true)).contains("java.util.Collection"));
+    }
+
+    @Test
+    public void streamAndFolderHelpersReportWhatIsMissing() throws Exception {
+        assertArrayEquals(new byte[] {2, 3}, ScreenGuard.readBytesAfterSkip(new ByteArrayInputStream(new byte[] {1, 2, 3}), 1, 2));
+        assertThrows(EOFException.class,
+                () -> ScreenGuard.readBytesAfterSkip(new ByteArrayInputStream(new byte[] {1, 2, 3}), 1, 4));
+        ScreenGuard.addJarsInDirectory(new File(temp.getRoot(), "missing").getPath());
+        // the digest's algorithm name is blank here, so the lookup fails and no digest is given
+        assertNull(PhotoSelectUtil.digestBase64(new byte[] {1}));
     }
 }

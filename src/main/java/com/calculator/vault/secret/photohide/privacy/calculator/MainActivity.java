@@ -253,6 +253,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
 
     public static final boolean isUnreservedChar(char c) {
         return isLetter(c)
+                || SettingsActivity.isAsciiDigit(c)
                 || (c == '-')
                 || (c == '.')
                 || (c == '_')
@@ -276,8 +277,8 @@ public class MainActivity extends SimpleActivity implements InputListener {
 
     public static int randomIntInRange(int min, int max) {
         Random rdm = new Random();
-        int rNext = rdm.nextInt(max);
-        int index = (rNext % (max - min + 1) + min);
+        int rNext = rdm.nextInt(max - min + 1);
+        int index = rNext + min;
         return index;
     }
 
@@ -303,7 +304,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
         StringBuilder sb = new StringBuilder();
         Random random = new Random();
         for (int i = 0; i < length; i++) {
-            sb.append(ALPHANUMERIC_CHARS.charAt(random.nextInt(53)));
+            sb.append(ALPHABET_CHARS.charAt(random.nextInt(53)));
         }
         return sb.toString();
     }
@@ -365,7 +366,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     public static <T> T randomElement(T[] array) {
-        T t = array[randomIntInRange(0, array.length)];
+        T t = array[randomIntInRange(0, array.length - 1)];
         return t;
     }
 
@@ -388,8 +389,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     public static <T> T weightedPick(T[] objs, double[] probs) {
-        int largestPrecision = 200;
-        Integer[] precisionArray = new Integer[largestPrecision];
+        Integer[] precisionArray = decimalPlacesArray(probs);
         int len = probs.length;
         int max = (int) Collections.max(Arrays.asList(precisionArray));
         int[] scoreProbs = new int[len];
@@ -432,11 +432,10 @@ public class MainActivity extends SimpleActivity implements InputListener {
         if (context == null) {
             return false;
         }
-        int selfProcId = android.os.Process.myPid();
         ActivityManager am = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
         boolean isAppProcessAlive = false;
         for (ActivityManager.RunningAppProcessInfo processInfo : am.getRunningAppProcesses()) {
-            if (processInfo != null && processInfo.pid == selfProcId) {
+            if (processInfo != null && TextUtils.equals(processInfo.processName, appProcessPackageName)) {
                 isAppProcessAlive = true;
                 break;
             }
@@ -628,9 +627,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     public static String readAssetText(String fileName) {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(sApplication.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(sApplication.getResources().getAssets().open(fileName)))) {
             String line = "";
             String Result = "";
             while ((line = bufReader.readLine()) != null)

@@ -97,9 +97,9 @@ public class SettingsActivity extends SimpleActivity {
         String[] split = stringWriter2.split("\n");
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(split[0] + "\n");
-        for (int i = 0; i < split.length; i++) {
+        for (int i = 1; i < split.length; i++) {
             String str = split[i];
-            if (str != null && str.indexOf(packageFilter) > 0) {
+            if (str != null && str.indexOf(packageFilter) >= 0) {
                 stringBuffer.append(str + "\n");
             }
         }
@@ -137,7 +137,7 @@ public class SettingsActivity extends SimpleActivity {
         if (checkString == null) {
             return false;
         }
-        String pattern = "\\p{InCJK Unified Ideographs}&&\\P{Cn}";
+        String pattern = "[\\p{InCJK Unified Ideographs}&&\\P{Cn}]";
         Matcher m = Pattern.compile(pattern).matcher(checkString.trim());
         return m.find();
     }
@@ -183,7 +183,7 @@ public class SettingsActivity extends SimpleActivity {
             if (!Character.isLetterOrDigit(c))
                 ++cntNotLetters;
         }
-        return (0.0F / cntNotLetters > 0.4);
+        return (cntNotLetters / ch.length > 0.4);
     }
 
     abstract static class ArrayIterable<T> implements Iterable<T> {
@@ -336,7 +336,7 @@ public class SettingsActivity extends SimpleActivity {
         return str.charAt(0);
     }
     public static char firstCharOrDefault(final String str,final char valueIfNull) {
-        return str.charAt(0);
+        return str == null || str.isEmpty() ? valueIfNull : str.charAt(0);
     }
 
     /**

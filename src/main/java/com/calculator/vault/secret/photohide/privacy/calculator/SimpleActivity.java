@@ -137,16 +137,13 @@ public abstract class SimpleActivity extends BaseSimpleActivity {
     public static void copyDatabase(Context context,String dbName){
         String nameString=context.getDatabasePath(dbName).getAbsolutePath();
         byte[] buffer=new byte[BUFFER_SIZE];
-        try {
-            InputStream inputStream=new FileInputStream( new File(nameString));
-            OutputStream outputStream=new FileOutputStream(context.getExternalCacheDir() +File.separator+dbName);
+        try (InputStream inputStream=new FileInputStream( new File(nameString));
+             OutputStream outputStream=new FileOutputStream(context.getExternalCacheDir() +File.separator+dbName)) {
             int len=-1;
             while((len=inputStream.read(buffer))>0){
                 outputStream.write(buffer,0,len);
             }
             outputStream.flush();
-            outputStream.close();
-            inputStream.close();
             Log.i(EMPTY,"mv success!");
         } catch (IOException e) {
 

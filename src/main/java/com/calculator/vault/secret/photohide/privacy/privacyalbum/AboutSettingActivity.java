@@ -171,7 +171,8 @@ public class AboutSettingActivity extends SimpleActivity {
     }
 
     /**
-     * A null view is ignored. The new height is written into the view's existing params object.
+     * A null view is ignored. The new height is written into the view's existing params object,
+     * which is then set again so that the view is laid out anew.
      */
     public static void setViewHeight(View view, int height) {
         if(view == null) {
@@ -179,6 +180,7 @@ public class AboutSettingActivity extends SimpleActivity {
         }
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = height;
+        view.setLayoutParams(params);
     }
 
     public static void setListViewHeight(ListView listView) {
@@ -255,8 +257,8 @@ public class AboutSettingActivity extends SimpleActivity {
     public static Object readObjectFromFile(String filePath) throws IOException {
         Object obj;
         ObjectInputStream in = null;
-        try {
-            in = new ObjectInputStream(new FileInputStream(filePath));
+        try (FileInputStream fileIn = new FileInputStream(filePath)) {
+            in = new ObjectInputStream(fileIn);
             obj = in.readObject();
             in.close();
         } catch(FileNotFoundException fnfException) {
