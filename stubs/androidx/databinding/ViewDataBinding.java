@@ -24,12 +24,12 @@ public abstract class ViewDataBinding {
     }
 
     /** Included layouts of a binding; the bindings here include none. */
-    public static class b {
+    public static class IncludedLayouts {
     }
 
     /** The root goes to slot 0, each descendant whose id is in the map to its slot. */
-    protected static Object[] a(BindingComponent bindingComponent, View root, int numBindings,
-            b includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(BindingComponent bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         if (viewsWithIds != null) {
@@ -54,35 +54,35 @@ public abstract class ViewDataBinding {
     }
 
     /** Binds a view that was inflated from the given layout. */
-    protected static ViewDataBinding a(BindingComponent bindingComponent, View view, int layoutId) {
+    protected static ViewDataBinding bind(BindingComponent bindingComponent, View view, int layoutId) {
         return BindingUtil.bind(bindingComponent, view, layoutId);
     }
 
-    /** The binding recorded on a root by {@link #a(View)}, or null. */
+    /** The binding recorded on a root by {@link #setRootTag(View)}, or null. */
     public static ViewDataBinding getBinding(View root) {
         return BINDINGS.get(root);
     }
 
-    protected void a(View root) {
+    protected void setRootTag(View root) {
         BINDINGS.put(root, this);
     }
 
     /** Runs the pending bindings. */
-    public void k() {
-        if (h()) {
-            f();
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    public abstract void g();
+    public abstract void invalidateAll();
 
-    public abstract boolean h();
+    public abstract boolean hasPendingBindings();
 
-    protected abstract void f();
+    protected abstract void executeBindings();
 
-    public abstract boolean a(int variableId, Object variable);
+    public abstract boolean setVariable(int variableId, Object variable);
 
-    protected abstract boolean a(int localFieldId, Object object, int fieldId);
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public View getRoot() {
         return root;

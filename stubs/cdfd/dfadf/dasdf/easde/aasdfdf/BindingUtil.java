@@ -46,7 +46,7 @@ public class BindingUtil {
         }
         List<DataBinderMapper> mappers = new ArrayList<>();
         mappers.add(MAPPER);
-        mappers.addAll(MAPPER.a());
+        mappers.addAll(MAPPER.collectDependencies());
         for (DataBinderMapper mapper : mappers) {
             binding = mapper.getDataBinder(bindingComponent, root, layoutId);
             if (binding != null) {

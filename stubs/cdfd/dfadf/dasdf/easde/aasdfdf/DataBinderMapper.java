@@ -13,14 +13,14 @@ import java.util.List;
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId);
 
-    public abstract ViewDataBinding a(BindingComponent bindingComponent, View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId);
 
     public abstract int getLayoutId(String tag);
 
     public abstract String convertBrToName(int id);
 
     /** The mappers of the libraries this one depends on. */
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 }

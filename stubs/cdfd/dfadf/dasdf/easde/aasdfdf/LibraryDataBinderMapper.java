@@ -14,7 +14,7 @@ public class LibraryDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding a(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
         return null;
     }
 

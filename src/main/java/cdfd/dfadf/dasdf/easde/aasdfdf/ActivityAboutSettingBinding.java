@@ -43,7 +43,7 @@ public abstract class ActivityAboutSettingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable BindingComponent bindingComponent) {
     // When attachToRoot is true and root is non-null, the inflated view is added to root. With a
     // null root, no parent layout params are applied.
-    return (ActivityAboutSettingBinding)BindingUtil.inflate(inflater, R.layout.activity_about_setting, root, attachToRoot, bindingComponent);
+    return BindingUtil.inflate(inflater, R.layout.activity_about_setting, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityAboutSettingBinding extends ViewDataBinding {
   public static ActivityAboutSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable BindingComponent bindingComponent) {
     // Inflated with no parent and not attached, so the caller must add the root view itself.
-    return (ActivityAboutSettingBinding)BindingUtil.inflate(inflater, R.layout.activity_about_setting, null, false, bindingComponent);
+    return BindingUtil.inflate(inflater, R.layout.activity_about_setting, null, false, bindingComponent);
   }
 
   public static ActivityAboutSettingBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class ActivityAboutSettingBinding extends ViewDataBinding {
 
   public static ActivityAboutSettingBinding bind(@NonNull View view,
       @Nullable BindingComponent bindingComponent) {
-    return (ActivityAboutSettingBinding)a(bindingComponent, view, R.layout.activity_about_setting);
+    return (ActivityAboutSettingBinding)bind(bindingComponent, view, R.layout.activity_about_setting);
   }
 }

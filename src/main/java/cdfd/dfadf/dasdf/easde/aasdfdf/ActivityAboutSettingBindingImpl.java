@@ -13,7 +13,7 @@ import com.calculator.vault.secret.photohide.privacy.R;
 public class ActivityAboutSettingBindingImpl extends ActivityAboutSettingBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -36,7 +36,7 @@ public class ActivityAboutSettingBindingImpl extends ActivityAboutSettingBinding
 
     public ActivityAboutSettingBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // 3 is the size of the bindings array: the root plus the two id-mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityAboutSettingBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,20 +47,20 @@ public class ActivityAboutSettingBindingImpl extends ActivityAboutSettingBinding
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's tag is cleared once the binding has been created.
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,23 +70,19 @@ public class ActivityAboutSettingBindingImpl extends ActivityAboutSettingBinding
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
-        long dirtyFlags = 0;
-        // The flags are read and cleared together under the lock, so a mark made concurrently is
-        // not lost between the read and the reset.
+    public void executeBindings() {
+        // The flags are cleared under the lock, as invalidateAll sets them.
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

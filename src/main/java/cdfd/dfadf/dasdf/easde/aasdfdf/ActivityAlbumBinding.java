@@ -41,7 +41,7 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
   public static ActivityAlbumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable BindingComponent bindingComponent) {
     // When attachToRoot is true and root is non-null, the inflated view is added to root.
-    return (ActivityAlbumBinding)BindingUtil.inflate(inflater, R.layout.activity_album, root, attachToRoot, bindingComponent);
+    return BindingUtil.inflate(inflater, R.layout.activity_album, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
   public static ActivityAlbumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable BindingComponent bindingComponent) {
     // Inflated with no parent and not attached, so the caller must add the root view itself.
-    return (ActivityAlbumBinding)BindingUtil.inflate(inflater, R.layout.activity_album, null, false, bindingComponent);
+    return BindingUtil.inflate(inflater, R.layout.activity_album, null, false, bindingComponent);
   }
 
   public static ActivityAlbumBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
 
   public static ActivityAlbumBinding bind(@NonNull View view,
       @Nullable BindingComponent bindingComponent) {
-    return (ActivityAlbumBinding)a(bindingComponent, view, R.layout.activity_album);
+    return (ActivityAlbumBinding)bind(bindingComponent, view, R.layout.activity_album);
   }
 }

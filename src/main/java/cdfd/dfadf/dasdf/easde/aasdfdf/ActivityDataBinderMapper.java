@@ -79,7 +79,7 @@ public class ActivityDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding a(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Null or empty arrays give null. None of the listed layouts has a case here, so they also end
     // in null after the tag check, which throws if the first view has no tag.
@@ -114,7 +114,7 @@ public class ActivityDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(1);
     mappers.add(new LibraryDataBinderMapper());
     return mappers;

@@ -111,7 +111,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable BindingComponent bindingComponent) {
-        return (ActivityMainBinding)BindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
+        return BindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -121,7 +121,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
-        return (ActivityMainBinding)BindingUtil.inflate(inflater, R.layout.activity_main, null, false, bindingComponent);
+        return BindingUtil.inflate(inflater, R.layout.activity_main, null, false, bindingComponent);
     }
 
     public static ActivityMainBinding bind(@NonNull View view) {
@@ -129,6 +129,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     public static ActivityMainBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
-        return (ActivityMainBinding)a(bindingComponent, view, R.layout.activity_main);
+        return (ActivityMainBinding)bind(bindingComponent, view, R.layout.activity_main);
     }
 }

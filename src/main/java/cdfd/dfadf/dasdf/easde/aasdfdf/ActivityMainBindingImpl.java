@@ -16,7 +16,7 @@ import com.calculator.vault.secret.photohide.privacy.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Nullable
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     @NonNull
@@ -24,28 +24,28 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private long dirtyFlags = -1L;
 
     public ActivityMainBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 29, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, includes, viewsWithIds));
     }
 
     private ActivityMainBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout)bindings[28], (Button)bindings[24], (Button)bindings[20], (Button)bindings[21], (Button)bindings[22], (Button)bindings[16], (Button)bindings[17], (Button)bindings[18], (Button)bindings[12], (Button)bindings[13], (Button)bindings[14], (Button)bindings[10], (Button)bindings[25], (Button)bindings[15], (Button)bindings[26], (Button)bindings[23], (Button)bindings[19], (Button)bindings[7], (Button)bindings[27], (Button)bindings[8], (Button)bindings[11], (Button)bindings[9], (LinearLayout)bindings[1], (TextView)bindings[2], (LinearLayout)bindings[3], (TextView)bindings[6], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[4]);
         this.rootLayout = (RelativeLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.a(root);
-        this.g();
+        this.rootLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.k();
+        this.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,20 +56,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean a(int fieldId, @Nullable Object data) {
+    public boolean setVariable(int fieldId, @Nullable Object data) {
         return true;
     }
 
     @Override
-    public boolean a(int fieldId, Object data, int state) {
+    public boolean onFieldChange(int fieldId, Object data, int state) {
         return false;
     }
 

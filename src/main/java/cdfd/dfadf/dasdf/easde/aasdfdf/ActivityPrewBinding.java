@@ -27,7 +27,7 @@ public abstract class ActivityPrewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPrewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable BindingComponent bindingComponent) {
-        return (ActivityPrewBinding)BindingUtil.inflate(inflater, R.layout.activity_prew, root, attachToRoot, bindingComponent);
+        return BindingUtil.inflate(inflater, R.layout.activity_prew, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -37,7 +37,7 @@ public abstract class ActivityPrewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPrewBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
-        return (ActivityPrewBinding)BindingUtil.inflate(inflater, R.layout.activity_prew, null, false, bindingComponent);
+        return BindingUtil.inflate(inflater, R.layout.activity_prew, null, false, bindingComponent);
     }
 
     public static ActivityPrewBinding bind(@NonNull View view) {
@@ -45,6 +45,6 @@ public abstract class ActivityPrewBinding extends ViewDataBinding {
     }
 
     public static ActivityPrewBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
-        return (ActivityPrewBinding)a(bindingComponent, view, R.layout.activity_prew);
+        return (ActivityPrewBinding)bind(bindingComponent, view, R.layout.activity_prew);
     }
 }

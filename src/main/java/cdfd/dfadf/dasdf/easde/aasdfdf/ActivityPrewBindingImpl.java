@@ -10,34 +10,34 @@ import androidx.databinding.ViewDataBinding;
 
 public class ActivityPrewBindingImpl extends ActivityPrewBinding {
     @Nullable
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
     private long dirtyFlags = -1L;
 
     public ActivityPrewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
 
     private ActivityPrewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView)bindings[0]);
-        this.imageView.setTag((Object)null);
-        this.a(root);
-        this.g();
+        this.imageView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
 
-        this.k();
+        this.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -48,23 +48,20 @@ public class ActivityPrewBindingImpl extends ActivityPrewBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
-            long dirtyFlags = this.dirtyFlags;
-
-                this.dirtyFlags = 0L;
-            return;
+            this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean a(int fieldId, @Nullable Object data) {
+    public boolean setVariable(int fieldId, @Nullable Object data) {
 
         return true;
     }
 
     @Override
-    public boolean a(int fieldId, Object data, int state) {
+    public boolean onFieldChange(int fieldId, Object data, int state) {
 
         return false;
     }

@@ -931,7 +931,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMainBinding) BindingUtil.setContentView(this, R.layout.activity_main);
+        binding = BindingUtil.setContentView(this, R.layout.activity_main);
         initServices();
         tracker = new ButtonTracker(this, this);
         bindActionButtons();
