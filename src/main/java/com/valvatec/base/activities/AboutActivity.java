@@ -91,7 +91,7 @@ public class AboutActivity extends AppCompatActivity {
 
     public static final int RED = -65536;
 
-    public static final int RED_TRANSLUCENT = -com.calculator.vault.secret.photohide.privacy.R.anim.abc_fade_in;
+    public static final int RED_TRANSLUCENT = -2130771968;
 
     public static final int DARK_RED = -7667712;
 

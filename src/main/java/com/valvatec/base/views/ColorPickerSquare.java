@@ -55,7 +55,7 @@ public class ColorPickerSquare extends View {
     /**
      * Divides byte counts into KiB, e.g. 1048576 bytes gives 1024 units.
      */
-    private static int memoryUnit = 1 * 1024;
+    private static int memoryUnit = 1024;
 
     @Override
     protected void onDraw(Canvas canvas) {

@@ -169,7 +169,7 @@ public final class  AppUtils2
 			fis = new FileInputStream(file);
 			MessageDigest md = MessageDigest.getInstance(EMPTY_1);
 			DigestInputStream dis = new DigestInputStream(fis, md);
-			byte[] buffer = new byte[256 * 1024 * 1];
+			byte[] buffer = new byte[256 * 1024];
 			while (dis.read(buffer) > 0) {
 				;
 			}
@@ -643,7 +643,7 @@ public final class  AppUtils2
 										  final String transformation,
 										  final byte[] iv
 	) {
-		return symmetricCrypt(content, key, "DESede", transformation, iv, true);
+		return symmetricCrypt(content, key, TRIPLE_DES, transformation, iv, true);
 	}
 
 	/**
@@ -705,7 +705,7 @@ public final class  AppUtils2
 										  final String transformation,
 										  final byte[] iv
 	) {
-		return symmetricCrypt(content, key, "DESede", transformation, iv, false);
+		return symmetricCrypt(content, key, TRIPLE_DES, transformation, iv, false);
 	}
 
 	/**
@@ -1279,8 +1279,8 @@ public final class  AppUtils2
 
 	public static byte[] tripleDesEncryptDefault(final byte[] value) {
 		try {
-			SecretKey key = new SecretKeySpec(toTripleDesKey(""), "DESede");
-			Cipher cipher = Cipher.getInstance("DESede");
+			SecretKey key = new SecretKeySpec(toTripleDesKey(""), TRIPLE_DES);
+			Cipher cipher = Cipher.getInstance(TRIPLE_DES);
 			cipher.init(Cipher.ENCRYPT_MODE, key);
 			return cipher.doFinal(value);
 		} catch (final NoSuchAlgorithmException e) {
@@ -1297,8 +1297,8 @@ public final class  AppUtils2
 		try {
 			SecretKey key = new SecretKeySpec(
 					toTripleDesKey("")
-					, "DESede");
-			Cipher cipher = Cipher.getInstance("DESede");
+					, TRIPLE_DES);
+			Cipher cipher = Cipher.getInstance(TRIPLE_DES);
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			return cipher.doFinal(value);
 		} catch (final NoSuchAlgorithmException e) {
@@ -1446,8 +1446,7 @@ public final class  AppUtils2
 
 	public static void copyDatabaseToExternal(Context context, final String name) {
 		final String path = context.getDatabasePath(name).getAbsolutePath();
-		final int bufferSize = 1024;
-		final byte[] buffer = new byte[bufferSize];
+		final byte[] buffer = new byte[BUFFER_SIZE];
 		try (final InputStream in = new FileInputStream(new File(path));
 			 final OutputStream out = new FileOutputStream(context.getExternalCacheDir() + File.separator + name)) {
 			int length;
@@ -2645,11 +2644,11 @@ public final class  AppUtils2
 	}
 
 	public static SharedPreferences getDefaultSharedPreferences() {
-		return application.getSharedPreferences(application.getPackageName(), 0);
+		return application.getSharedPreferences(application.getPackageName(), Context.MODE_PRIVATE);
 	}
 
 	public static SharedPreferences getSharedPreferences(final String prefName) {
-		return application.getSharedPreferences(prefName, 0);
+		return application.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 	}
 
 	public static SharedPreferences getSharedPreferences(final String prefName, final int mode) {

@@ -43,6 +43,7 @@ import cdfd.dfadf.dasdf.easde.aasdfdf.AdListener;
 import cdfd.dfadf.dasdf.easde.aasdfdf.AdManager;
 import cdfd.dfadf.dasdf.easde.aasdfdf.ActivityMainBinding;
 import cdfd.dfadf.dasdf.easde.aasdfdf.AlbumLauncher;
+import cdfd.dfadf.dasdf.easde.aasdfdf.AppUtils;
 import cdfd.dfadf.dasdf.easde.aasdfdf.BindingUtil;
 import cdfd.dfadf.dasdf.easde.aasdfdf.AppSettings;
 import cdfd.dfadf.dasdf.easde.aasdfdf.ButtonTracker;
@@ -557,11 +558,11 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     public static SharedPreferences defaultPreferences() {
-        return sApplication.getSharedPreferences(sApplication.getPackageName(), sApplication.MODE_PRIVATE);
+        return sApplication.getSharedPreferences(sApplication.getPackageName(), Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getSharedPreferences(String name) {
-        return sApplication.getSharedPreferences(name, sApplication.MODE_PRIVATE);
+        return sApplication.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getSharedPreferencesWithMode(String name, int mode) {
@@ -954,7 +955,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
         ScreenGuard.showInterstitialAd(this);
         ScreenGuard.showBannerAd(binding.container, MainActivity.this);
         try {
-            int from = intent.getIntExtra("album_password_setting_key", -1);
+            int from = intent.getIntExtra(AppUtils.passwordSettingKey, -1);
             passwordStore = new PasswordStore(this, from);
             updatePasswordHint();
         } catch (Exception e) {
@@ -1093,22 +1094,22 @@ public class MainActivity extends SimpleActivity implements InputListener {
     private void handlePasswordInput(String password) {
         try {
             switch (passwordStore.getMode()) {
-                case 16:
+                case AppUtils.requestCodeSet:
                     passwordStore.savePassword(password);
-                    passwordStore.setMode(17);
+                    passwordStore.setMode(AppUtils.requestCodeVerify);
                     updatePasswordHint();
                     break;
-                case 17:
+                case AppUtils.requestCodeVerify:
                     if (passwordStore.checkPassword(password)) {
-                        PrefStore.putBoolean("album_open_state_key", true);
+                        PrefStore.putBoolean(AppUtils.openStateKey, true);
                         AlbumLauncher.launch(this);
                     } else {
                         Toast.makeText(this, "Passwords do not match, please re-enter", Toast.LENGTH_SHORT).show();
                     }
                     break;
-                case 32:
+                case AppUtils.requestCodeOpen:
                     if (passwordStore.checkPassword(password)) {
-                        PrefStore.putBoolean("album_open_state_key", false);
+                        PrefStore.putBoolean(AppUtils.openStateKey, false);
                         passwordStore.savePassword("");
                         finish();
                     } else {
@@ -1138,13 +1139,13 @@ public class MainActivity extends SimpleActivity implements InputListener {
             binding.formulaText.setVisibility(View.GONE);
             binding.passwordPanel.setVisibility(View.VISIBLE);
             switch (passwordStore.getMode()) {
-                case 16:
+                case AppUtils.requestCodeSet:
                     binding.passwordHint.setText(getString(R.string.album_password_setting_open_one));
                     break;
-                case 17:
+                case AppUtils.requestCodeVerify:
                     binding.passwordHint.setText(getString(R.string.album_password_setting_open_two));
                     break;
-                case 32:
+                case AppUtils.requestCodeOpen:
                     binding.passwordHint.setText(getString(R.string.album_password_setting_close));
                     break;
                 default:
@@ -1162,7 +1163,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
 
         AppSettings.checkState(MainApp.getInstance());
         AppSettings.getInstance(MainApp.getInstance()).setAppId("com.valvatec.base");
-        int from = getIntent().getIntExtra("album_password_setting_key", -1);
+        int from = getIntent().getIntExtra(AppUtils.passwordSettingKey, -1);
         passwordStore = new PasswordStore(this, from);
     }
 
@@ -1228,7 +1229,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu, menu);
         menu.findItem(R.id.scientific_calculator).setVisible(false);
-        boolean isOpen = PrefStore.getBoolean("album_open_state_key", false);
+        boolean isOpen = PrefStore.getBoolean(AppUtils.openStateKey, false);
         menu.findItem(R.id.privacy_album).setVisible(!isOpen);
         return true;
     }
@@ -1237,7 +1238,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem albumItem = menu.findItem(R.id.privacy_album);
         if (albumItem != null) {
-            albumItem.setVisible(!PrefStore.getBoolean("album_open_state_key", false));
+            albumItem.setVisible(!PrefStore.getBoolean(AppUtils.openStateKey, false));
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -1249,7 +1250,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
                 openSettings();
                 break;
             case R.id.privacy_album:
-                if (!PrefStore.getBoolean("album_open_state_key", false)) {
+                if (!PrefStore.getBoolean(AppUtils.openStateKey, false)) {
                     openAlbum();
                 }
                 break;

@@ -48,14 +48,14 @@ public class SettingsActivity extends SimpleActivity {
             setupVibrateSwitch();
             setupSleepSwitch();
             AppSettings.updateTextColors(this, scrollView, 0, 0);
-            findViewById(R.id.settings_use_english_holder).setVisibility(8);
+            findViewById(R.id.settings_use_english_holder).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void hideCustomizeColorsHolder() {
-        findViewById(R.id.settings_customize_colors_holder).setVisibility(8);
+        findViewById(R.id.settings_customize_colors_holder).setVisibility(View.GONE);
     }
 
     private void setupVibrateSwitch() {

@@ -26,6 +26,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import cdfd.dfadf.dasdf.easde.aasdfdf.ActivityAboutSettingBinding;
+import cdfd.dfadf.dasdf.easde.aasdfdf.AppUtils;
 import cdfd.dfadf.dasdf.easde.aasdfdf.BindingUtil;
 import cdfd.dfadf.dasdf.easde.aasdfdf.PrefStore;
 import cdfd.dfadf.dasdf.easde.aasdfdf.ScreenGuard;
@@ -63,15 +64,16 @@ public class AboutSettingActivity extends SimpleActivity {
         binding = BindingUtil.setContentView(this, R.layout.activity_about_setting);
         // isOpen is read once here. The click handler uses this value, not the switch's later
         // state.
-        boolean isOpen = PrefStore.getBoolean("album_open_state_key", false);
+        boolean isOpen = PrefStore.getBoolean(AppUtils.openStateKey, false);
         binding.openPrivacyAlbumSwitch.setChecked(isOpen);
         binding.openPrivacyAlbumHolder.setOnClickListener(v -> openMainActivity(isOpen, v));
     }
 
     private void openMainActivity(boolean isOpen, View v) {
         Intent intent = new Intent(this, MainActivity.class);
-        // The extra is 32 when the album was open at creation and 16 otherwise.
-        intent.putExtra("album_password_setting_key", isOpen ? 32 : 16);
+        // The extra is requestCodeOpen when the album was open at creation and requestCodeSet
+        // otherwise.
+        intent.putExtra(AppUtils.passwordSettingKey, isOpen ? AppUtils.requestCodeOpen : AppUtils.requestCodeSet);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
