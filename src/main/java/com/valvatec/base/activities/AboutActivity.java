@@ -317,7 +317,7 @@ public class AboutActivity extends AppCompatActivity {
      * Returns true only for reserved URI characters (gen-delims or sub-delims). Letters, digits
      * and the other unreserved characters give false.
      */
-    public static final boolean isPcharOrReserved(char ch) {
+    public static final boolean isReserved(char ch) {
         if (!isGenDelim((int) ch)) {
             if (!isSubDelim((int) ch)) {
                 return false;

@@ -68,7 +68,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final TextView resultText;
     @NonNull
-    public final AppCompatTextView passwordText;
+    public final AppCompatTextView passwordErrorTips;
     @NonNull
     public final AppCompatTextView passwordHint;
 
@@ -100,7 +100,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.formulaText = formula;
         this.passwordPanel = passwordTips;
         this.resultText = result;
-        this.passwordText = passwordErrorTips;
+        this.passwordErrorTips = passwordErrorTips;
         this.passwordHint = passwordTitle;
     }
 

@@ -106,7 +106,7 @@ public final class  AppUtils2
 	}
 
 	public static byte[] digest4(final byte[] secret) {
-		return digest3(secret, EMPTY_2);
+		return digest(secret, EMPTY_2);
 	}
 
 	public static String digestHex2(final String secret) {
@@ -116,36 +116,36 @@ public final class  AppUtils2
 		return digestHex2(secret.getBytes());
 	}
 
-	public static String digestConcatHex(final String secret, final String arg0) {
-		if (secret == null && arg0 == null) {
+	public static String digestConcatHex(final String secret, final String suffix) {
+		if (secret == null && suffix == null) {
 			return "";
-		} else if (arg0 == null) {
+		} else if (suffix == null) {
 			return toHex(digest2(secret.getBytes()));
 		} else if (secret == null) {
-			return toHex(digest2(arg0.getBytes()));
+			return toHex(digest2(suffix.getBytes()));
 		}
 
-		return toHex(digest2((secret + arg0).getBytes()));
+		return toHex(digest2((secret + suffix).getBytes()));
 	}
 
 	public static String digestHex2(final byte[] secret) {
 		return toHex(digest2(secret));
 	}
 
-	public static String digestConcatHex(final byte[] secret, final byte[] arg0) {
-		if (secret == null && arg0 == null) {
+	public static String digestConcatHex(final byte[] secret, final byte[] suffix) {
+		if (secret == null && suffix == null) {
 			return "";
-		} else if (arg0 == null) {
+		} else if (suffix == null) {
 			return toHex(digest2(secret));
 		} else if (secret == null) {
-			return toHex(digest2(arg0));
+			return toHex(digest2(suffix));
 		}
 
-		return toHex(digest2(concatBytes(secret, arg0)));
+		return toHex(digest2(concatBytes(secret, suffix)));
 	}
 
 	public static byte[] digest2(final byte[] secret) {
-		return digest3(secret, EMPTY_2);
+		return digest(secret, EMPTY_2);
 	}
 
 	public static String fileDigestHex(final String filePath) {
@@ -188,86 +188,86 @@ public final class  AppUtils2
 		return null;
 	}
 
-	public static String sha1Hex(final String arg0) {
-		if (arg0 == null || arg0.length() == 0) {
+	public static String sha1Hex(final String data) {
+		if (data == null || data.length() == 0) {
 			return "";
 		}
-		return sha1Hex(arg0.getBytes());
+		return sha1Hex(data.getBytes());
 	}
 
-	public static String sha1Hex(final byte[] arg0) {
-		return toHex(sha1(arg0));
+	public static String sha1Hex(final byte[] data) {
+		return toHex(sha1(data));
 	}
 
-	public static byte[] sha1(final byte[] arg0) {
-		return digest3(arg0, "SHA-1");
+	public static byte[] sha1(final byte[] data) {
+		return digest(data, "SHA-1");
 	}
 
-	public static String sha224Hex(final String arg0) {
-		if (arg0 == null || arg0.length() == 0) {
+	public static String sha224Hex(final String data) {
+		if (data == null || data.length() == 0) {
 			return "";
 		}
-		return sha224Hex(arg0.getBytes());
+		return sha224Hex(data.getBytes());
 	}
 
-	public static String sha224Hex(final byte[] arg0) {
-		return toHex(sha224(arg0));
+	public static String sha224Hex(final byte[] data) {
+		return toHex(sha224(data));
 	}
 
-	public static byte[] sha224(final byte[] arg0) {
-		return digest3(arg0, "SHA224");
+	public static byte[] sha224(final byte[] data) {
+		return digest(data, "SHA224");
 	}
 
-	public static String sha256Hex(final String arg0) {
-		if (arg0 == null || arg0.length() == 0) {
+	public static String sha256Hex(final String data) {
+		if (data == null || data.length() == 0) {
 			return "";
 		}
-		return sha256Hex(arg0.getBytes());
+		return sha256Hex(data.getBytes());
 	}
 
-	public static String sha256Hex(final byte[] arg0) {
-		return toHex(sha256(arg0));
+	public static String sha256Hex(final byte[] data) {
+		return toHex(sha256(data));
 	}
 
-	public static byte[] sha256(final byte[] arg0) {
-		return digest3(arg0, "SHA-256");
+	public static byte[] sha256(final byte[] data) {
+		return digest(data, "SHA-256");
 	}
 
-	public static String sha384Hex(final String arg0) {
-		if (arg0 == null || arg0.length() == 0) {
+	public static String sha384Hex(final String data) {
+		if (data == null || data.length() == 0) {
 			return "";
 		}
-		return sha384Hex(arg0.getBytes());
+		return sha384Hex(data.getBytes());
 	}
 
-	public static String sha384Hex(final byte[] arg0) {
-		return toHex(sha384(arg0));
+	public static String sha384Hex(final byte[] data) {
+		return toHex(sha384(data));
 	}
 
-	public static byte[] sha384(final byte[] arg0) {
-		return digest3(arg0, "SHA-384");
+	public static byte[] sha384(final byte[] data) {
+		return digest(data, "SHA-384");
 	}
 
-	public static String sha512Hex(final String arg0) {
-		if (arg0 == null || arg0.length() == 0) {
+	public static String sha512Hex(final String data) {
+		if (data == null || data.length() == 0) {
 			return "";
 		}
-		return sha512Hex(arg0.getBytes());
+		return sha512Hex(data.getBytes());
 	}
 
-	public static String sha512Hex(final byte[] arg0) {
-		return toHex(sha512(arg0));
+	public static String sha512Hex(final byte[] data) {
+		return toHex(sha512(data));
 	}
 
-	public static byte[] sha512(final byte[] arg0) {
-		return digest3(arg0, "SHA-512");
+	public static byte[] sha512(final byte[] data) {
+		return digest(data, "SHA-512");
 	}
 
-	private static byte[] digest3(final byte[] arg0, final String algorithm) {
-		if (arg0 != null && arg0.length > 0) {
+	private static byte[] digest(final byte[] data, final String algorithm) {
+		if (data != null && data.length > 0) {
 			try {
 				MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
-				messageDigest.update(arg0);
+				messageDigest.update(data);
 				return messageDigest.digest();
 			} catch (NoSuchAlgorithmException e) {
 				e.printStackTrace();
@@ -1074,11 +1074,11 @@ public final class  AppUtils2
 		return tmp;
 	}
 
-	private static String toHex(final byte[] arg0) {
-		if (arg0 == null) {
+	private static String toHex(final byte[] bytes) {
+		if (bytes == null) {
 			return "";
 		}
-		final int length = arg0.length;
+		final int length = bytes.length;
 		if (length <= 0) {
 			return "";
 		}
@@ -1086,8 +1086,8 @@ public final class  AppUtils2
 		final char[] ret = new char[length << 1];
 
 		for (int i = 0, pos = 0; i < length; ++i) {
-			ret[pos++] = HEX_DIGITS[(arg0[i] >> 4) & 0x0f];
-			ret[pos++] = HEX_DIGITS[arg0[i] & 0x0f];
+			ret[pos++] = HEX_DIGITS[(bytes[i] >> 4) & 0x0f];
+			ret[pos++] = HEX_DIGITS[bytes[i] & 0x0f];
 		}
 
 		return new String(ret);
@@ -1098,20 +1098,20 @@ public final class  AppUtils2
 			return null;
 		}
 
-		int cypherLen = hex.length();
-		if ((cypherLen % 2) != 0) {
+		int length = hex.length();
+		if ((length % 2) != 0) {
 			hex = "0" + hex;
-			cypherLen++;
+			length++;
 		}
-		final char[] cypheerLtters = hex.toUpperCase().toCharArray();
+		final char[] digits = hex.toUpperCase().toCharArray();
 
-		final byte[] bytesCypher = new byte[cypherLen >> 1];
+		final byte[] bytes = new byte[length >> 1];
 
-		for (int i = 0; i < cypherLen; i += 2) {
-			bytesCypher[i >> 1] = (byte) ((hexDigitValue(cypheerLtters[i]) << 4) | hexDigitValue(cypheerLtters[i + 1]));
+		for (int i = 0; i < length; i += 2) {
+			bytes[i >> 1] = (byte) ((hexDigitValue(digits[i]) << 4) | hexDigitValue(digits[i + 1]));
 		}
 
-		return bytesCypher;
+		return bytes;
 	}
 
 	private static int hexDigitValue(final char c) {
@@ -1171,9 +1171,9 @@ public final class  AppUtils2
 	/**
 	 * 脱敏
 	 */
-	public static String maskSensitive(final String arg0) {
+	public static String maskSensitive(final String text) {
 		final String matchePattern = "";
-		return arg0.replaceAll(matchePattern, "$1****$2");
+		return text.replaceAll(matchePattern, "$1****$2");
 	}
 
 	/**
@@ -1206,73 +1206,73 @@ public final class  AppUtils2
 	regular expression
 	 */
 
-	public static String removeMatches(final String arg0) {
-		return arg0.replaceAll(EMPTY_3, EMPTY_3);
+	public static String removeMatches(final String input) {
+		return input.replaceAll(EMPTY_3, EMPTY_3);
 	}
 
-	public static boolean containsMatch(final String arg0) {
+	public static boolean containsMatch(final String input) {
 		final Pattern pattern = Pattern.compile(EMPTY_3);
-		Matcher matcher = pattern.matcher(arg0);
+		Matcher matcher = pattern.matcher(input);
 		return matcher.find();
 	}
 
-	public static boolean matchesFirstRule(final String arg0) {
-		final boolean ret = Pattern.matches(EMPTY_3, arg0);
+	public static boolean matchesFirstRule(final String input) {
+		final boolean ret = Pattern.matches(EMPTY_3, input);
 		return ret;
 	}
 
-	public static boolean matchesSecondRule(final String arg0) {
-		final boolean ret = Pattern.matches(EMPTY_3, arg0);
+	public static boolean matchesSecondRule(final String input) {
+		final boolean ret = Pattern.matches(EMPTY_3, input);
 		return ret;
 	}
 
-	public static boolean matchesThirdRule(final String arg0) {
-		final boolean ret = Pattern.matches(EMPTY_3, arg0);
+	public static boolean matchesThirdRule(final String input) {
+		final boolean ret = Pattern.matches(EMPTY_3, input);
 		return ret;
 	}
 
-	public static boolean matchesFourthRule(final String arg0) {
-		final boolean ret = Pattern.matches(EMPTY_3, arg0);
+	public static boolean matchesFourthRule(final String input) {
+		final boolean ret = Pattern.matches(EMPTY_3, input);
 		return ret;
 	}
 
-	public static boolean matchesFifthRule(final String arg0) {
-		final boolean ret = Pattern.matches(EMPTY_3, arg0);
+	public static boolean matchesFifthRule(final String input) {
+		final boolean ret = Pattern.matches(EMPTY_3, input);
 		return ret;
 	}
 
-	public static boolean matchesSixthRule(final String arg0) {
-		final boolean ret = Pattern.matches(EMPTY_3, arg0);
+	public static boolean matchesSixthRule(final String input) {
+		final boolean ret = Pattern.matches(EMPTY_3, input);
 		return ret;
 	}
 
-	public static boolean matchesSeventhRule(final String arg0) {
-		final boolean ret = Pattern.matches(EMPTY_3, arg0);
+	public static boolean matchesSeventhRule(final String input) {
+		final boolean ret = Pattern.matches(EMPTY_3, input);
 		return ret;
 	}
 
-	public static boolean matchesEighthRule(final String arg0) {
-		final boolean ret = Pattern.matches(EMPTY_3, arg0);
+	public static boolean matchesEighthRule(final String input) {
+		final boolean ret = Pattern.matches(EMPTY_3, input);
 		return ret;
 	}
 
-	public static boolean matchesNinthRule(final String arg0) {
-		final boolean ret = Pattern.matches(EMPTY_3, arg0);
+	public static boolean matchesNinthRule(final String input) {
+		final boolean ret = Pattern.matches(EMPTY_3, input);
 		return ret;
 	}
 
-	public static boolean matchesTenthRule(final String arg0) {
-		final boolean ret = Pattern.matches(EMPTY_3, arg0);
+	public static boolean matchesTenthRule(final String input) {
+		final boolean ret = Pattern.matches(EMPTY_3, input);
 		return ret;
 	}
 
-	public static boolean matchesEleventhRule(final String arg0) {
-		final boolean ret = Pattern.matches(EMPTY_3, arg0);
+	public static boolean matchesEleventhRule(final String input) {
+		final boolean ret = Pattern.matches(EMPTY_3, input);
 		return ret;
 	}
 
-	public static boolean matchesTwelfthRule(final String arg0) {
-		final boolean ret = Pattern.matches(EMPTY_3, arg0);
+	public static boolean matchesTwelfthRule(final String input) {
+		final boolean ret = Pattern.matches(EMPTY_3, input);
 		return ret;
 	}
 

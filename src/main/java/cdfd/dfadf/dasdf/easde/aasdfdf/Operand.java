@@ -33,13 +33,13 @@ public class Operand {
 
         if(frames != null && frames.length >= DEFAULT_DEPTH) {
             // Skips getStackTrace, this method, the public accessor and its caller
-            StackTraceElement predeccessor = frames[DEFAULT_DEPTH - 1];
+            StackTraceElement caller = frames[DEFAULT_DEPTH - 1];
 
             switch(opt) {
-                case FILE_NAME: return predeccessor.getFileName();
-                case METHOD_NAME: return predeccessor.getMethodName();
-                case CLASS_NAME: return predeccessor.getClassName();
-                case LINE_NUM: return Integer.toString(predeccessor.getLineNumber());
+                case FILE_NAME: return caller.getFileName();
+                case METHOD_NAME: return caller.getMethodName();
+                case CLASS_NAME: return caller.getClassName();
+                case LINE_NUM: return Integer.toString(caller.getLineNumber());
             }
         }
 

@@ -154,13 +154,13 @@ public class PhotoSelectUtil {
         String allStack = sw.getBuffer().toString();
         if (searchString == null)
             return allStack;
-        String[] mysplit = allStack.split("\n");
+        String[] lines = allStack.split("\n");
         StringBuffer sb = new StringBuffer();
         int i;
         String s;
-        sb.append(mysplit[0] + "\n");
-        for (i = 0; i < mysplit.length; i++) {
-            s = mysplit[i];
+        sb.append(lines[0] + "\n");
+        for (i = 0; i < lines.length; i++) {
+            s = lines[i];
             if (s == null)
                 continue;
             if (s.indexOf(searchString) > 0) {
@@ -213,14 +213,14 @@ public class PhotoSelectUtil {
 
     public static final boolean isMostlySymbols(String input) {
         String cleanString = Pattern.compile("").matcher(input).replaceAll("").replaceAll("", "").trim();
-        char[] ArrayToCheck = cleanString.toCharArray();
+        char[] chars = cleanString.toCharArray();
         int symbols = 0;
         float rate = 0;
-        for (int i = 0; i < ArrayToCheck.length; i++) {
-            if (!Character.isLetterOrDigit(ArrayToCheck[i]))
+        for (int i = 0; i < chars.length; i++) {
+            if (!Character.isLetterOrDigit(chars[i]))
                 symbols++;
         }
-        rate = (float) symbols / ArrayToCheck.length;
+        rate = (float) symbols / chars.length;
         return rate > 0.4;
     }
 
@@ -926,7 +926,7 @@ public class PhotoSelectUtil {
     }
 
     // URI 保留字符（gen-delims 或 sub-delims）
-    public static final boolean isUriSafeChar(char c) {
+    public static final boolean isUriReservedChar(char c) {
         return isUriGenericDelim(c) || isUriSubDelim(c);
     }
 
@@ -993,7 +993,7 @@ public class PhotoSelectUtil {
      * @param count 随机字符串的长度
      * @return 生成的随机字符串
      */
-    public static String randomAlphanumeric53(int count) {
+    public static String randomLetters(int count) {
         StringBuilder sb = new StringBuilder();
         Random random = new Random();
         for (int i = 0; i < count; ++i) {
@@ -1008,8 +1008,8 @@ public class PhotoSelectUtil {
      * @param count 要生成的字符串长度
      * @return 长度为count的随机小写字符串
      */
-    public static String randomLowerAlphanumeric(int count) {
-        return randomAlphanumeric53(count).toLowerCase();
+    public static String randomLowerLetters(int count) {
+        return randomLetters(count).toLowerCase();
     }
 
     /**
@@ -1018,8 +1018,8 @@ public class PhotoSelectUtil {
      * @param count 生成的字符数量
      * @return 长度为count的随机大写字符串
      */
-    public static String randomUpperAlphanumeric(int count) {
-        return randomAlphanumeric53(count).toUpperCase(); // 将生成的字符串转换为大写
+    public static String randomUpperLetters(int count) {
+        return randomLetters(count).toUpperCase(); // 将生成的字符串转换为大写
     }
 
     public static final String ALPHANUMERIC = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
@@ -1042,16 +1042,16 @@ public class PhotoSelectUtil {
     /**
      * 在长整型数字左侧填充零
      *
-     * @param longidId 需要填充的数字
+     * @param value 需要填充的数字
      * @param length   总长度，注意包括数字本身在内
      * @return 填充后的字符串
      */
-    public static String padLeftLong(long longidId, int length) {
+    public static String padLeftLong(long value, int length) {
         StringBuilder sb = new StringBuilder();
-        String str = String.valueOf(longidId);
+        String str = String.valueOf(value);
         int strLen = str.length();
         if (length - strLen < 0) {
-            throw new RuntimeException("" + longidId + "转化为长度为" + length + "的字符串发生异常！");
+            throw new RuntimeException("" + value + "转化为长度为" + length + "的字符串发生异常！");
         }
         return sb.append(zeros(length - strLen))
                 .append(str)
@@ -1134,8 +1134,8 @@ public class PhotoSelectUtil {
     public static String timestampUniqueId(String infix) {
         Long timestampTime = new Date().getTime();
         String uuid = UUID.randomUUID().toString();
-        String uniqueld = Long.toHexString(timestampTime) + infix + uuid.substring(17, 18) + uuid.substring(19, 23) + uuid.substring(24);
-        return uniqueld.toUpperCase();
+        String uniqueId = Long.toHexString(timestampTime) + infix + uuid.substring(17, 18) + uuid.substring(19, 23) + uuid.substring(24);
+        return uniqueId.toUpperCase();
     }
 
     /**
@@ -1147,17 +1147,17 @@ public class PhotoSelectUtil {
      * @return t中的某一个元素
      */
     public static <T> T weightedRandomPick(T[] t, double[] v) {
-        final int perfectLength = v.length;
+        final int length = v.length;
         // 权重的最大小数位数，用于把权重放大为整数
         int max = (Integer) Collections.max(Arrays.asList(decimalPlacesOf(v)));
-        int[] a = new int[perfectLength];
-        Map<Integer, int[]> m = new HashMap<Integer, int[]>(perfectLength);
+        int[] a = new int[length];
+        Map<Integer, int[]> m = new HashMap<Integer, int[]>(length);
         int sum = 0;
         StringBuffer prev = new StringBuffer();
         for (int i = 0; i < max; i++)
             prev.append("0");
         int q = Integer.parseInt("1" + prev.toString());
-        for (int i = 0; i < perfectLength; i++) {
+        for (int i = 0; i < length; i++) {
             int temp = (int) (v[i] * q);
             a[i] = temp;
             if (i == 0)
@@ -1166,16 +1166,16 @@ public class PhotoSelectUtil {
                 m.put(i, new int[] { sum, sum + temp });
             sum += temp;
         }
-        int indice = randomIntInRange(1, sum);
+        int pick = randomIntInRange(1, sum);
         int num = -1;
-        for (int i = 0; i < perfectLength; i++) {
+        for (int i = 0; i < length; i++) {
             int[] info = m.get(i);
-            if (indice == 1) {
+            if (pick == 1) {
                 // 此时index = 0
                 num = 0;
                 break;
             }
-            if (indice > info[0] && indice <= info[1]) {
+            if (pick > info[0] && pick <= info[1]) {
                 num = i;
                 break;
             }
@@ -1541,7 +1541,7 @@ public class PhotoSelectUtil {
      * @param context 上下文
      * @return 栈顶 Activity 不属于本应用时返回 true
      */
-    public static boolean isAppInForeground(Context context) {
+    public static boolean isOtherAppOnTop(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
         if (tasks != null && !tasks.isEmpty()) {

@@ -309,9 +309,9 @@ fun getClassNameByFile(filePath: String, childPackage: Boolean): List<String> {
     for (file in files!!) {
         val name = file.name
         if (name.endsWith(".class")) {
-            val path1 = file.path
+            val path = file.path
             val index = filePath.replace("\\\\".toRegex(), ".").length + 1
-            val className = path1.replace("[\\\\/]".toRegex(), ".").substring(index)
+            val className = path.replace("[\\\\/]".toRegex(), ".").substring(index)
             classList.add(className)
         }
     }
@@ -319,7 +319,7 @@ fun getClassNameByFile(filePath: String, childPackage: Boolean): List<String> {
 }
 
 fun getClassNameByJar(jarPath: String): List<String> {
-    val myClassName: MutableList<String> = ArrayList()
+    val classNames: MutableList<String> = ArrayList()
     try {
         // use closes the jar even on failure; an IOException is printed and whatever names were
         // collected up to that point are returned.
@@ -330,14 +330,14 @@ fun getClassNameByJar(jarPath: String): List<String> {
                 val entryName = jarEntry.name
                 if (entryName.endsWith(".class")) {
                     // An entry "a/b/C.class" becomes "a.b.C.class"; the ".class" suffix is kept.
-                    myClassName.add(entryName.replace("/", "."))
+                    classNames.add(entryName.replace("/", "."))
                 }
             }
         }
     } catch (e: IOException) {
         e.printStackTrace()
     }
-    return myClassName
+    return classNames
 }
 
 fun loadClass(className: String): Class<*>? {
@@ -353,7 +353,7 @@ fun loadClass(className: String): Class<*>? {
 }
 
 fun getResourceNameByJar(jarPath: String): List<String> {
-    val myClassName: MutableList<String> = ArrayList()
+    val classNames: MutableList<String> = ArrayList()
     try {
         JarFile(jarPath).use { jarFile ->
             val entryEnum = jarFile.entries()
@@ -369,11 +369,11 @@ fun getResourceNameByJar(jarPath: String): List<String> {
     } catch (e: IOException) {
         e.printStackTrace()
     }
-    return myClassName
+    return classNames
 }
 
 fun getResourceNameByJar(jarPath: String, suffix: String): List<String> {
-    val myClassName: MutableList<String> = ArrayList()
+    val classNames: MutableList<String> = ArrayList()
     try {
         JarFile(jarPath).use { jarFile ->
             val entryEnum = jarFile.entries()
@@ -386,7 +386,7 @@ fun getResourceNameByJar(jarPath: String, suffix: String): List<String> {
         }
     } catch (e: IOException) {
     }
-    return myClassName
+    return classNames
 }
 
 @Throws(NoSuchFieldException::class, IllegalAccessException::class)
@@ -416,18 +416,18 @@ fun getSuperClass(className: String): String {
 }
 
 //获取父类链
-fun getSuperClassChian(className: String): Array<String> {
+fun getSuperClassChain(className: String): Array<String> {
     val clazz = loadClass(className)!!
     val list: MutableList<String> = ArrayList()
-    val supperClass = clazz.superclass!!.name
+    val superClassName = clazz.superclass!!.name
     // The recursion ends at java.lang.Object, so it is always the last element; for
     // java.util.ArrayList the result is AbstractList, AbstractCollection, Object.
-    if ("java.lang.Object" != supperClass) {
-        list.add(supperClass)
-        val strings = getSuperClassChian(supperClass)
+    if ("java.lang.Object" != superClassName) {
+        list.add(superClassName)
+        val strings = getSuperClassChain(superClassName)
         list.addAll(strings)
     } else {
-        list.add(supperClass)
+        list.add(superClassName)
     }
     return list.toTypedArray()
 }
@@ -442,7 +442,7 @@ fun getInterfaces(className: String, extendsInterfaces: Boolean): Array<String> 
         list.add(`class`.name)
     }
     if (extendsInterfaces && clazz.superclass != null) {
-        val strings = getSuperClassChian(className)
+        val strings = getSuperClassChain(className)
         for (superClassName in strings) {
             // Only each ancestor's directly implemented interfaces are added; interfaces extended
             // by other interfaces are not followed, and names repeated across the chain stay in

@@ -301,7 +301,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
         return sb.toString();
     }
 
-    public static String randomMixedAlnum(int length) {
+    public static String randomLetters(int length) {
         StringBuilder sb = new StringBuilder();
         Random random = new Random();
         for (int i = 0; i < length; i++) {
@@ -312,13 +312,13 @@ public class MainActivity extends SimpleActivity implements InputListener {
 
     public static String randomLowerCase(int length) {
         StringBuilder sb = new StringBuilder();
-        sb.append(randomMixedAlnum(length).toLowerCase());
+        sb.append(randomLetters(length).toLowerCase());
         return sb.toString();
     }
 
     public static String randomUpperCase(int length) {
         StringBuilder sb = new StringBuilder();
-        sb.append(randomMixedAlnum(length).toUpperCase());
+        sb.append(randomLetters(length).toUpperCase());
         return sb.toString();
     }
 
@@ -569,12 +569,12 @@ public class MainActivity extends SimpleActivity implements InputListener {
         return sApplication.getSharedPreferences(name, mode);
     }
 
-    public static double haversineDistance(double longtitude1, double latitude1, double longtitude2, double latitude2) {
+    public static double haversineDistance(double longitude1, double latitude1, double longitude2, double latitude2) {
         double earthRadius = 6378137;
         latitude1 = (latitude1 * Math.PI) / 180.0;
         latitude2 = (latitude2 * Math.PI) / 180.0;
         double difference1 = latitude1 - latitude2;
-        double difference2 = (longtitude1 - longtitude2) * Math.PI / 180.0;
+        double difference2 = (longitude1 - longitude2) * Math.PI / 180.0;
         double distance = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(difference1 / 2), 2) + Math.cos(latitude1) * Math.cos(latitude2) * Math.pow(Math.sin(difference2 / 2), 2)));
         distance = distance * earthRadius;
         return distance;
@@ -630,10 +630,10 @@ public class MainActivity extends SimpleActivity implements InputListener {
     public static String readAssetText(String fileName) {
         try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(sApplication.getResources().getAssets().open(fileName)))) {
             String line = "";
-            String Result = "";
+            String result = "";
             while ((line = bufReader.readLine()) != null)
-                Result += line;
-            return Result;
+                result += line;
+            return result;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -681,7 +681,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
         return result;
     }
 
-    public static boolean isAppOnTop(Context context) {
+    public static boolean isOtherAppOnTop(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
         if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {
@@ -1218,11 +1218,11 @@ public class MainActivity extends SimpleActivity implements InputListener {
             return;
         }
         if (isError) {
-            binding.passwordText.setTextColor(Color.RED);
-            binding.passwordText.setGravity(Gravity.START);
+            binding.passwordErrorTips.setTextColor(Color.RED);
+            binding.passwordErrorTips.setGravity(Gravity.START);
         } else {
-            binding.passwordText.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
-            binding.passwordText.setGravity(Gravity.END);
+            binding.passwordErrorTips.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
+            binding.passwordErrorTips.setGravity(Gravity.END);
         }
     }
     @Override

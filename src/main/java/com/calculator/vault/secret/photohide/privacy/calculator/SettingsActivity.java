@@ -90,17 +90,17 @@ public class SettingsActivity extends SimpleActivity {
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter, true);
         th.printStackTrace(printWriter);
-        String stringWriter2 = stringWriter.toString();
+        String trace = stringWriter.toString();
         if (packageFilter == null) {
-            return stringWriter2;
+            return trace;
         }
-        String[] split = stringWriter2.split("\n");
+        String[] lines = trace.split("\n");
         StringBuffer stringBuffer = new StringBuffer();
-        stringBuffer.append(split[0] + "\n");
-        for (int i = 1; i < split.length; i++) {
-            String str = split[i];
-            if (str != null && str.indexOf(packageFilter) >= 0) {
-                stringBuffer.append(str + "\n");
+        stringBuffer.append(lines[0] + "\n");
+        for (int i = 1; i < lines.length; i++) {
+            String line = lines[i];
+            if (line != null && line.indexOf(packageFilter) >= 0) {
+                stringBuffer.append(line + "\n");
             }
         }
         return stringBuffer.toString();
@@ -218,84 +218,84 @@ public class SettingsActivity extends SimpleActivity {
         }
     }
 
-    public static <T> Iterable<T> asIterable(final Class<T> type, Object it) {
-        if (it == null) {
+    public static <T> Iterable<T> asIterable(final Class<T> type, Object array) {
+        if (array == null) {
             return new ArrayIterable<T>(0) {
-                protected final T get(int ii) {
+                protected final T get(int i) {
                     return null;
                 }
             };
-        } else if (it instanceof Object[]) {
-            final Object[] it2 = (Object[]) it;
-            return new ArrayIterable<T>(it2.length) {
+        } else if (array instanceof Object[]) {
+            final Object[] values = (Object[]) array;
+            return new ArrayIterable<T>(values.length) {
                 protected final T get(int i) {
 
-                    return type.cast(it2[i]);
+                    return type.cast(values[i]);
                 }
             };
-        } else if (it instanceof int[]) {
-            final int[] it2 = (int[]) it;
-            return new ArrayIterable<T>(((int[]) it).length) {
+        } else if (array instanceof int[]) {
+            final int[] values = (int[]) array;
+            return new ArrayIterable<T>(((int[]) array).length) {
                 protected final T get(int i) {
 
-                    return type.cast(Integer.valueOf(it2[i]));
+                    return type.cast(Integer.valueOf(values[i]));
                 }
             };
-        } else if (it instanceof long[]) {
-            final long[] it2 = (long[]) it;
-            return new ArrayIterable<T>(((long[]) it).length) {
+        } else if (array instanceof long[]) {
+            final long[] values = (long[]) array;
+            return new ArrayIterable<T>(((long[]) array).length) {
                 protected final T get(int i) {
 
-                    return type.cast(Long.valueOf(it2[i]));
+                    return type.cast(Long.valueOf(values[i]));
                 }
             };
-        } else if (it instanceof short[]) {
-            final short[] it2 = (short[]) it;
-            return new ArrayIterable<T>(((short[]) it).length) {
+        } else if (array instanceof short[]) {
+            final short[] values = (short[]) array;
+            return new ArrayIterable<T>(((short[]) array).length) {
                 protected final T get(int i) {
 
-                    return type.cast(Short.valueOf(it2[i]));
+                    return type.cast(Short.valueOf(values[i]));
                 }
             };
-        } else if (it instanceof byte[]) {
-            final byte[] it2 = (byte[]) it;
-            return new ArrayIterable<T>(((byte[]) it).length) {
+        } else if (array instanceof byte[]) {
+            final byte[] values = (byte[]) array;
+            return new ArrayIterable<T>(((byte[]) array).length) {
                 protected final T get(int i) {
 
-                    return type.cast(Byte.valueOf(it2[i]));
+                    return type.cast(Byte.valueOf(values[i]));
                 }
             };
-        } else if (it instanceof double[]) {
-            final double[] it2 = (double[]) it;
-            return new ArrayIterable<T>(((double[]) it).length) {
+        } else if (array instanceof double[]) {
+            final double[] values = (double[]) array;
+            return new ArrayIterable<T>(((double[]) array).length) {
                 protected final T get(int i) {
 
-                    return type.cast(Double.valueOf(it2[i]));
+                    return type.cast(Double.valueOf(values[i]));
                 }
             };
-        } else if (it instanceof float[]) {
-            final float[] it2 = (float[]) it;
-            return new ArrayIterable<T>(((float[]) it).length) {
+        } else if (array instanceof float[]) {
+            final float[] values = (float[]) array;
+            return new ArrayIterable<T>(((float[]) array).length) {
                 protected final T get(int i) {
-                    return type.cast(Float.valueOf(it2[i]));
+                    return type.cast(Float.valueOf(values[i]));
                 }
             };
-        } else if (it instanceof boolean[]) {
-            final boolean[] it2 = (boolean[]) it;
-            return new ArrayIterable<T>(((boolean[]) it).length) {
+        } else if (array instanceof boolean[]) {
+            final boolean[] values = (boolean[]) array;
+            return new ArrayIterable<T>(((boolean[]) array).length) {
                 protected final T get(int i) {
-                    return type.cast(Boolean.valueOf(it2[i]));
+                    return type.cast(Boolean.valueOf(values[i]));
                 }
             };
-        } else if (it instanceof char[]) {
-            final char[] it2 = (char[]) it;
-            return new ArrayIterable<T>(((char[]) it).length) {
+        } else if (array instanceof char[]) {
+            final char[] values = (char[]) array;
+            return new ArrayIterable<T>(((char[]) array).length) {
                 protected final T get(int i) {
-                    return type.cast(Character.valueOf(it2[i]));
+                    return type.cast(Character.valueOf(values[i]));
                 }
             };
         } else {
-            throw new IllegalArgumentException(it + " is not an array");
+            throw new IllegalArgumentException(array + " is not an array");
         }
     }
 
@@ -502,11 +502,11 @@ public class SettingsActivity extends SimpleActivity {
         }
         return new String(chars).getBytes(charset);
     }
-    public static char[] utf8ToChars(final byte[] Utf8Bytes) throws UnsupportedEncodingException {
-        if (Utf8Bytes == null) {
+    public static char[] utf8ToChars(final byte[] utf8Bytes) throws UnsupportedEncodingException {
+        if (utf8Bytes == null) {
             return null;
         }
-        return new String(Utf8Bytes, "UTF-8").toCharArray();
+        return new String(utf8Bytes, "UTF-8").toCharArray();
     }
     public static char[] toChars(final byte[] bytes, final String charset) throws UnsupportedEncodingException {
         if (bytes == null) {
@@ -592,7 +592,7 @@ public class SettingsActivity extends SimpleActivity {
     public static boolean isAsciiAlphanumericUnderscore(final char cp) {
         return isAsciiDigit(cp) || isAsciiLetter(cp) || cp == '_';
     }
-    public static boolean isAsciiIdentifierChar(final char cp) {
+    public static boolean isAsciiPathChar(final char cp) {
         return isAsciiDigit(cp) || isAsciiLetter(cp) || cp == '_' || cp == '.' || cp == '[' || cp == ']';
     }
     public static boolean isPrintableAscii(final char cp) {

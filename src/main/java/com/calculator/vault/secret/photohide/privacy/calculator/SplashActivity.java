@@ -70,9 +70,9 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   // Little-endian byte order
-  public static final byte[] shortToBytes(short restOfMax) {
+  public static final byte[] shortToBytes(short value) {
     byte[] buffer = new byte[2];
-    short c = restOfMax;
+    short c = value;
     for(int i=0; i < buffer.length; i++) {
       buffer[i] = new Integer(c & 0xFF).byteValue();
       c >>= 8;
@@ -94,12 +94,12 @@ public class SplashActivity extends AppCompatActivity {
    * Little-endian: 0x12345678 becomes {0x78, 0x56, 0x34, 0x12}. The cast keeps only the low 8
    * bits, so the sign-extending shift of the top byte is harmless.
    */
-  public static final byte[] intToBytes(int restOfMax) {
+  public static final byte[] intToBytes(int value) {
     byte[] buffer = new byte[4];
-    buffer[0] = (byte) (restOfMax & 0xFF);
-    buffer[1] = (byte)((restOfMax & 0xFF00) >> 8);
-    buffer[2] = (byte)((restOfMax & 0xFF0000) >> 16);
-    buffer[3] = (byte)((restOfMax & 0xFF000000) >> 24);
+    buffer[0] = (byte) (value & 0xFF);
+    buffer[1] = (byte)((value & 0xFF00) >> 8);
+    buffer[2] = (byte)((value & 0xFF0000) >> 16);
+    buffer[3] = (byte)((value & 0xFF000000) >> 24);
     return buffer;
   }
 
@@ -145,9 +145,9 @@ public class SplashActivity extends AppCompatActivity {
   /**
    * Same little-endian layout as intToBytes, over 8 bytes.
    */
-  public static final byte[] longToBytes(long maxRest) {
+  public static final byte[] longToBytes(long value) {
     byte[] buffer = new byte[8];
-    long c = maxRest;
+    long c = value;
     for(int i=0; i < buffer.length; i++) {
       buffer[i] = new Long(c & 0xFFl).byteValue();
       c >>= 8;
@@ -186,10 +186,10 @@ public class SplashActivity extends AppCompatActivity {
    * "0x1F" gives "1 1111 ". Any non-hex character makes Integer.valueOf throw.
    */
   public static final String hexToBinaryString(String hex) {
-    String colorsSubset = hex.replaceAll("\\s", "");
+    String digits = hex.replaceAll("\\s", "");
     // This strips every "0x" in the string, not only a leading one.
-    colorsSubset = colorsSubset.replaceAll("0x", "");
-    char[] chars = colorsSubset.toCharArray();
+    digits = digits.replaceAll("0x", "");
+    char[] chars = digits.toCharArray();
     String binaryString = "";
     for(char c : chars) {
       binaryString += Integer.toBinaryString(Integer.valueOf(String.valueOf(c), 16)) + " ";
