@@ -234,8 +234,7 @@ public class AboutActivity extends AppCompatActivity {
     }
 
     public static final String toUtf8Default(String text) throws UnsupportedEncodingException {
-        String encoded = convertCharset(text, "utf-8");
-        return encoded;
+        return convertCharset(text, "utf-8");
     }
 
     public static final String toUtf8Encoded(String text) throws UnsupportedEncodingException {
@@ -243,8 +242,7 @@ public class AboutActivity extends AppCompatActivity {
     }
 
     public static final String toUtf8Decoded(String text) throws UnsupportedEncodingException {
-        String result = convertCharset(text, "utf-8");
-        return result;
+        return convertCharset(text, "utf-8");
     }
 
     public static final String toUtf8Raw(String text) throws UnsupportedEncodingException {
@@ -260,12 +258,10 @@ public class AboutActivity extends AppCompatActivity {
         String r = null;
         if (text != null) {
             byte[] bytes = text.getBytes();
-            String newcharset = new String(bytes, charsetName);
-            r = newcharset;
+            r = new String(bytes, charsetName);
         }
 
-        String v = r;
-        return v;
+        return r;
     }
 
     /**
@@ -273,8 +269,7 @@ public class AboutActivity extends AppCompatActivity {
      * needs flushing.
      */
     public static final String getUtf8EncodingName() throws UnsupportedEncodingException {
-        String encoding = new OutputStreamWriter(new ByteArrayOutputStream(), "utf-8").getEncoding();
-        return encoding;
+        return new OutputStreamWriter(new ByteArrayOutputStream(), "utf-8").getEncoding();
     }
 
     /**
@@ -285,12 +280,10 @@ public class AboutActivity extends AppCompatActivity {
         String r = null;
         if (text != null) {
             byte[] bytes = text.getBytes(sourceCharsetName);
-            String newcharset = new String(bytes, targetCharsetName);
-            r = newcharset;
+            r = new String(bytes, targetCharsetName);
         }
 
-        String v = r;
-        return v;
+        return r;
     }
 
     public static final String decodeUtf8(String text) throws UnsupportedEncodingException {
@@ -299,8 +292,7 @@ public class AboutActivity extends AppCompatActivity {
         if (b) {
             return "";
         }
-        String str = new String(text.getBytes("utf-8"), "utf-8");
-        return str;
+        return new String(text.getBytes("utf-8"), "utf-8");
     }
 
     public static final String decodeUtf8Copy(String text) throws UnsupportedEncodingException {
@@ -309,8 +301,7 @@ public class AboutActivity extends AppCompatActivity {
         if (b) {
             return "";
         }
-        String str = new String(text.getBytes("utf-8"), "utf-8");
-        return str;
+        return new String(text.getBytes("utf-8"), "utf-8");
     }
 
     /**
@@ -318,8 +309,8 @@ public class AboutActivity extends AppCompatActivity {
      * and the other unreserved characters give false.
      */
     public static final boolean isReserved(char ch) {
-        if (!isGenDelim((int) ch)) {
-            if (!isSubDelim((int) ch)) {
+        if (!isGenDelim(ch)) {
+            if (!isSubDelim(ch)) {
                 return false;
             }
         }
@@ -349,7 +340,7 @@ public class AboutActivity extends AppCompatActivity {
      */
     public static final boolean isPchar(char ch) {
         if (!isUnreserved(ch)) {
-            if (!isSubDelim((int) ch)) {
+            if (!isSubDelim(ch)) {
                 if (ch != ':') {
                     if (ch != '@') {
                         return false;
@@ -364,36 +355,33 @@ public class AboutActivity extends AppCompatActivity {
      * ASCII only: 'a' (97) minus 32 gives 'A' (65). Other characters are returned unchanged.
      */
     public static final char toUpperCase(char ch) {
-        char ch2 = ch;
         if (isLowerCase(ch)) {
-            ch2 = (char) (ch - 32);
+            ch = (char) (ch - 32);
         }
-        return ch2;
+        return ch;
     }
 
     /**
      * ASCII only: 'A' (65) plus 32 gives 'a' (97). Non-ASCII letters are left as they are.
      */
     public static final char toLowerCase(char ch) {
-        char ch2 = ch;
         if (isUpperCase(ch)) {
-            ch2 = (char) (ch + 32);
+            ch = (char) (ch + 32);
         }
-        return ch2;
+        return ch;
     }
 
     /**
      * Matches ASCII letters only, so accented letters give false.
      */
     public static final boolean isAlpha(char ch) {
-        char ch2 = ch;
-        if (ch2 >= 'a') {
-            if (ch2 <= 'z') {
+        if (ch >= 'a') {
+            if (ch <= 'z') {
                 return true;
             }
         }
-        if (ch2 >= 'A') {
-            if (ch2 <= 'Z') {
+        if (ch >= 'A') {
+            if (ch <= 'Z') {
                 return true;
             }
         }
@@ -401,9 +389,8 @@ public class AboutActivity extends AppCompatActivity {
     }
 
     public static final boolean isDigit(char ch) {
-        char ch2 = ch;
-        if (ch2 >= '0') {
-            if (ch2 <= '9') {
+        if (ch >= '0') {
+            if (ch <= '9') {
                 return true;
             }
         }
@@ -480,9 +467,8 @@ public class AboutActivity extends AppCompatActivity {
     }
 
     public static final boolean isLowerCase(char ch) {
-        char ch2 = ch;
-        if (ch2 >= 'a') {
-            if (ch2 <= 'z') {
+        if (ch >= 'a') {
+            if (ch <= 'z') {
                 return true;
             }
         }
@@ -490,9 +476,8 @@ public class AboutActivity extends AppCompatActivity {
     }
 
     public static final boolean isUpperCase(char ch) {
-        char ch2 = ch;
-        if (ch2 >= 'A') {
-            if (ch2 <= 'Z') {
+        if (ch >= 'A') {
+            if (ch <= 'Z') {
                 return true;
             }
         }

@@ -92,18 +92,15 @@ public class ColorPickerSquare extends View {
 
 
     public static final long getTotalMemoryUnits() {
-        long total = Runtime.getRuntime().totalMemory() / memoryUnit;
-        return total;
+        return Runtime.getRuntime().totalMemory() / memoryUnit;
     }
 
     public static final long getFreeMemoryUnits() {
-        long free = Runtime.getRuntime().freeMemory() / memoryUnit;
-        return free;
+        return Runtime.getRuntime().freeMemory() / memoryUnit;
     }
 
     public static final long getMaxMemoryUnits() {
-        long max = Runtime.getRuntime().maxMemory() / memoryUnit;
-        return max;
+        return Runtime.getRuntime().maxMemory() / memoryUnit;
     }
 
     /**
@@ -135,13 +132,12 @@ public class ColorPickerSquare extends View {
         }
     }
 
-    public static void writeToZip(File param, ZipOutputStream stream, String path) throws IOException {
-        if (!param.isDirectory()){
-            final File file = param;
-            path = path + "/" + file.getName();
+    public static void writeToZip(File source, ZipOutputStream stream, String path) throws IOException {
+        if (!source.isDirectory()){
+            path = path + "/" + source.getName();
             // putNextEntry closes the previous entry, so entries need no explicit close.
             stream.putNextEntry(new ZipEntry(path));
-            try( InputStream bos = new FileInputStream(file)){
+            try( InputStream bos = new FileInputStream(source)){
                 int b;
                 while ((b=bos.read()) != -1) {
                     stream.write(b);
@@ -151,8 +147,7 @@ public class ColorPickerSquare extends View {
                 throw e;
             }
         }else {
-            final File dir = param;
-            final File[] files = dir.listFiles();
+            final File[] files = source.listFiles();
             // A null listing (an I/O error) is treated like an empty directory. Either way it gets
             // an entry ending in "/".
             if (files == null || files.length == 0){

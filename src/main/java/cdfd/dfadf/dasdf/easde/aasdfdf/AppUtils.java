@@ -124,8 +124,7 @@ public class AppUtils {
             SecretKeySpec secretKeySpec = new SecretKeySpec(padKey(cipherKeySeed), cipherAlgorithm);
             Cipher cipher = Cipher.getInstance(cipherAlgorithm);
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
-            byte[] encoded = cipher.doFinal(content);
-            return encoded;
+            return cipher.doFinal(content);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
@@ -142,8 +141,7 @@ public class AppUtils {
             SecretKeySpec secretKeySpec = new SecretKeySpec(padKey(cipherKeySeed), cipherAlgorithm);
             Cipher cipher = Cipher.getInstance(cipherAlgorithm);
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
-            byte[] decoded = cipher.doFinal(secret);
-            return decoded;
+            return cipher.doFinal(secret);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {

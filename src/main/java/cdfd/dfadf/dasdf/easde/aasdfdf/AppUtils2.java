@@ -1217,63 +1217,51 @@ public final class  AppUtils2
 	}
 
 	public static boolean matchesFirstRule(final String input) {
-		final boolean ret = Pattern.matches(EMPTY_3, input);
-		return ret;
+		return Pattern.matches(EMPTY_3, input);
 	}
 
 	public static boolean matchesSecondRule(final String input) {
-		final boolean ret = Pattern.matches(EMPTY_3, input);
-		return ret;
+		return Pattern.matches(EMPTY_3, input);
 	}
 
 	public static boolean matchesThirdRule(final String input) {
-		final boolean ret = Pattern.matches(EMPTY_3, input);
-		return ret;
+		return Pattern.matches(EMPTY_3, input);
 	}
 
 	public static boolean matchesFourthRule(final String input) {
-		final boolean ret = Pattern.matches(EMPTY_3, input);
-		return ret;
+		return Pattern.matches(EMPTY_3, input);
 	}
 
 	public static boolean matchesFifthRule(final String input) {
-		final boolean ret = Pattern.matches(EMPTY_3, input);
-		return ret;
+		return Pattern.matches(EMPTY_3, input);
 	}
 
 	public static boolean matchesSixthRule(final String input) {
-		final boolean ret = Pattern.matches(EMPTY_3, input);
-		return ret;
+		return Pattern.matches(EMPTY_3, input);
 	}
 
 	public static boolean matchesSeventhRule(final String input) {
-		final boolean ret = Pattern.matches(EMPTY_3, input);
-		return ret;
+		return Pattern.matches(EMPTY_3, input);
 	}
 
 	public static boolean matchesEighthRule(final String input) {
-		final boolean ret = Pattern.matches(EMPTY_3, input);
-		return ret;
+		return Pattern.matches(EMPTY_3, input);
 	}
 
 	public static boolean matchesNinthRule(final String input) {
-		final boolean ret = Pattern.matches(EMPTY_3, input);
-		return ret;
+		return Pattern.matches(EMPTY_3, input);
 	}
 
 	public static boolean matchesTenthRule(final String input) {
-		final boolean ret = Pattern.matches(EMPTY_3, input);
-		return ret;
+		return Pattern.matches(EMPTY_3, input);
 	}
 
 	public static boolean matchesEleventhRule(final String input) {
-		final boolean ret = Pattern.matches(EMPTY_3, input);
-		return ret;
+		return Pattern.matches(EMPTY_3, input);
 	}
 
 	public static boolean matchesTwelfthRule(final String input) {
-		final boolean ret = Pattern.matches(EMPTY_3, input);
-		return ret;
+		return Pattern.matches(EMPTY_3, input);
 	}
 
 
@@ -2244,7 +2232,7 @@ public final class  AppUtils2
 	}
 
 	public static String generateId(final String infix) {
-		Long time = new Date().getTime();
+		long time = new Date().getTime();
 		String uuid = UUID.randomUUID().toString();
 		return (Long.toHexString(time) + infix + uuid.substring(17, 18) + uuid.substring(19, 23) + uuid.substring(24)).toUpperCase();
 	}
@@ -2481,7 +2469,7 @@ public final class  AppUtils2
 	public static final boolean isHexDigit(final char c) {
 		return ((c >= '0' && c <= '9') || (c >= 'a' && c <= 'f') || (c >= 'A' && c <= 'F'));
 	}
-	public static final boolean isUriReserved(final char c) { return isUriGenDelim((int) c) || isUriSubDelim((int) c); }
+	public static final boolean isUriReserved(final char c) { return isUriGenDelim(c) || isUriSubDelim(c); }
 	public static final boolean isUriGenDelim(final int c) {
 		return c == ':' || c == '/' || c == '?' || c == '#' || c == '[' || c == ']' || c == '@';
 	}
@@ -2492,7 +2480,7 @@ public final class  AppUtils2
 		return isAsciiLetterFinal(c) || isDigitCharFinal(c) || c == '-' || c == '.' || c == '_' || c == '~';
 	}
 	public static final boolean isUriPchar(final char c) {
-		return isUriUnreserved(c) || isUriSubDelim((int) c) || c == ':' || c == '@';
+		return isUriUnreserved(c) || isUriSubDelim(c) || c == ':' || c == '@';
 	}
 	public static final boolean isAsciiLetterFinal(final char c) {
 		return (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z');
@@ -2811,13 +2799,7 @@ public final class  AppUtils2
 	}
 
 	public static Activity getTopActivity() {
-		Activity activity;
-		if (!activityStack.isEmpty()) {
-			activity = activityStack.peek();
-		} else {
-			activity = null;
-		}
-		return activity;
+		return activityStack.isEmpty() ? null : activityStack.peek();
 	}
 
 	public static void finishActivity(final Activity activity) {
@@ -2845,14 +2827,13 @@ public final class  AppUtils2
 				return;
 			}
 			--index;
-			if (index < 0) break;
 		}
 	}
 
 	public static String getTopActivityName() {
 		final Activity activity = getTopActivity();
 		if (activity != null) {
-			return activity.getComponentName().getClassName().toString();
+			return activity.getComponentName().getClassName();
 		}
 		return EMPTY_3;
 	}

@@ -28,7 +28,6 @@ public class Operand {
      * has fewer frames than that.
      */
     private static String callerInfo(CallerInfoKind opt) {
-        String sz = "";
         StackTraceElement[] frames = Thread.currentThread().getStackTrace();
 
         if(frames != null && frames.length >= DEFAULT_DEPTH) {
@@ -43,7 +42,7 @@ public class Operand {
             }
         }
 
-        return sz;
+        return "";
     }
 
     static enum CallerInfoKind {

@@ -316,8 +316,7 @@ public class OperationFactory {
             // For finite a the result is 0 when b is 0 either way. The check also keeps an
             // infinite a from producing NaN through infinity * 0.
             if(this.b != 0) {
-                double k = (this.a / 100);
-                return k * this.b;
+                return this.a / 100 * this.b;
             } else {
                 return 0;
             }

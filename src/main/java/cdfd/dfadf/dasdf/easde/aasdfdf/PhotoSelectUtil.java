@@ -524,8 +524,7 @@ public class PhotoSelectUtil {
         if (ch == null) {
             return null;
         }
-        String str = new String(ch);
-        return str.getBytes("UTF-8");
+        return new String(ch).getBytes("UTF-8");
     }
 
     /**
@@ -539,8 +538,7 @@ public class PhotoSelectUtil {
         if (ch == null) {
             return null;
         }
-        final String str = new String(ch);
-        return str.getBytes(charset);
+        return new String(ch).getBytes(charset);
     }
 
     /**
@@ -553,8 +551,7 @@ public class PhotoSelectUtil {
         if (bt == null) {
             return null;
         }
-        final String str = new String(bt, "UTF-8");
-        return str.toCharArray();
+        return new String(bt, "UTF-8").toCharArray();
     }
 
     /**
@@ -568,8 +565,7 @@ public class PhotoSelectUtil {
         if (bt == null) {
             return null;
         }
-        final String str = new String(bt, charset);
-        return str.toCharArray();
+        return new String(bt, charset).toCharArray();
     }
 
     // --- 数组搜索方法 ---
@@ -1132,10 +1128,9 @@ public class PhotoSelectUtil {
      * 当前时间戳的十六进制 + 传入的字符串 + UUID的部分字符，转换为大写
      */
     public static String timestampUniqueId(String infix) {
-        Long timestampTime = new Date().getTime();
+        long timestampTime = new Date().getTime();
         String uuid = UUID.randomUUID().toString();
-        String uniqueId = Long.toHexString(timestampTime) + infix + uuid.substring(17, 18) + uuid.substring(19, 23) + uuid.substring(24);
-        return uniqueId.toUpperCase();
+        return (Long.toHexString(timestampTime) + infix + uuid.substring(17, 18) + uuid.substring(19, 23) + uuid.substring(24)).toUpperCase();
     }
 
     /**
@@ -1149,7 +1144,7 @@ public class PhotoSelectUtil {
     public static <T> T weightedRandomPick(T[] t, double[] v) {
         final int length = v.length;
         // 权重的最大小数位数，用于把权重放大为整数
-        int max = (Integer) Collections.max(Arrays.asList(decimalPlacesOf(v)));
+        int max = Collections.max(Arrays.asList(decimalPlacesOf(v)));
         int[] a = new int[length];
         Map<Integer, int[]> m = new HashMap<Integer, int[]>(length);
         int sum = 0;
@@ -1432,13 +1427,11 @@ public class PhotoSelectUtil {
      * @return 生成的指定大小Bitmap
      */
     public static Bitmap scaleBitmap(Bitmap bm, float x, float y) {
-        float pxWidth = x;
-        float pxHeight = y;
-        float width = (float) bm.getWidth();
-        float height = (float) bm.getHeight();
+        int width = bm.getWidth();
+        int height = bm.getHeight();
         Matrix m = new Matrix();
-        m.postScale(pxWidth / width, pxHeight / height);
-        return Bitmap.createBitmap(bm, 0, 0, (int) width, (int) height, m, true);
+        m.postScale(x / width, y / height);
+        return Bitmap.createBitmap(bm, 0, 0, width, height, m, true);
     }
 
     /**
@@ -1456,8 +1449,7 @@ public class PhotoSelectUtil {
             return null;
         }
         md.update(plain);
-        byte[] m = md.digest();
-        return Base64.encodeToString(m, Base64.DEFAULT);
+        return Base64.encodeToString(md.digest(), Base64.DEFAULT);
     }
 
     /**
@@ -1487,9 +1479,7 @@ public class PhotoSelectUtil {
         String resourcePackage = application.getResources().getResourcePackageName(id);
         String typeName = application.getResources().getResourceTypeName(id);
         String resourceEntry = application.getResources().getResourceEntryName(id); // 用于构建URI路径的entry
-        Uri uri = Uri.parse("android.resource://" + resourcePackage + "/" + typeName + "/" + resourceEntry);
-
-        return uri;
+        return Uri.parse("android.resource://" + resourcePackage + "/" + typeName + "/" + resourceEntry);
     }
 
     /**
@@ -1679,11 +1669,11 @@ public class PhotoSelectUtil {
      * 将有符号字节按无符号值转换为字符
      */
     public static char byteToChar(byte bt) {
-        return ((char) (((int) bt) & 0xFF));
+        return (char) (bt & 0xFF);
     }
 
     public static int charToLatin1Int(char c) {
-        return (c <= 0xFF) ? (int) c : '?';
+        return (c <= 0xFF) ? c : '?';
     }
 
     public static final boolean isUriGenericDelim(int c) {
@@ -1721,7 +1711,7 @@ public class PhotoSelectUtil {
     }
 
     public static char byteToCharCopy(byte b) {
-        return ((char) (((int) b) & 0xFF));
+        return (char) (b & 0xFF);
     }
 
     public static boolean isControlOrSpace(char ch) {

@@ -289,7 +289,7 @@ fun setter(obj: Any, att: String, value: Any, type: Class<*>) {
         // Builds the bean setter name, e.g. "name" becomes "setName", and looks it up with this
         // exact parameter type; an empty att throws StringIndexOutOfBoundsException. A missing
         // setter is only printed, while errors from invoking it propagate.
-        val method = obj.javaClass.getMethod("set" + att.substring(0, 1).uppercase(Locale.getDefault()).toString() + att.substring(1), type)
+        val method = obj.javaClass.getMethod("set" + att.substring(0, 1).uppercase(Locale.getDefault()) + att.substring(1), type)
         method.invoke(obj, value)
     } catch (e: NoSuchMethodException) {
         e.printStackTrace()

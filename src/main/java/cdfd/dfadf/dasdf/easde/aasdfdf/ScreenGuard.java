@@ -369,13 +369,11 @@ public class ScreenGuard {
             outputStream = new ByteArrayOutputStream();
             final int bufferSize = 1024;
             byte[] buffer = new byte[bufferSize];
-            byte[] result = null;
             int size = 0;
             while ((size = bin.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, size);
             }
-            result = outputStream.toByteArray();
-            return result;
+            return outputStream.toByteArray();
         } finally {
             // Closing a ByteArrayOutputStream has no effect. The caller still owns and must close
             // the input stream.
@@ -404,7 +402,7 @@ public class ScreenGuard {
         // The returned array always has length len; a stream that ends first throws
         // EOFException. A negative len throws NegativeArraySizeException.
         for (int i = 0; i < len; i++) {
-            b = (int) inputStream.read();
+            b = inputStream.read();
             if (b < 0) {
                 throw new EOFException();
             }

@@ -180,23 +180,19 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     public static final byte[] charsToUtf8Bytes(char[] carray) throws UnsupportedEncodingException {
-        String s = new String(carray);
-        return s.getBytes("utf-8");
+        return new String(carray).getBytes("utf-8");
     }
 
     public static final byte[] charsToBytesWithCharset(char[] carray, String charSetName) throws UnsupportedEncodingException {
-        String s = new String(carray);
-        return s.getBytes(charSetName);
+        return new String(carray).getBytes(charSetName);
     }
 
     public static final char[] utf8BytesToChars(byte[] barray) throws UnsupportedEncodingException {
-        String s = new String(barray, "utf-8");
-        return s.toCharArray();
+        return new String(barray, "utf-8").toCharArray();
     }
 
     public static final char[] bytesToCharsWithCharset(byte[] barray, String charSetName) throws UnsupportedEncodingException {
-        String s = new String(barray, charSetName);
-        return s.toCharArray();
+        return new String(barray, charSetName).toCharArray();
     }
 
     public static final boolean containsChar(char value, char[] alternatives) {
@@ -249,7 +245,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     public static final boolean isGenDelimChar(char c) {
-        return isGenDelim((int) c) || isGenDelim((int) c);
+        return isGenDelim(c) || isGenDelim(c);
     }
 
     public static final boolean isUnreservedChar(char c) {
@@ -263,7 +259,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
 
     public static final boolean isPathChar(char c) {
         return isUnreservedChar(c)
-                || isSubDelim((int) c)
+                || isSubDelim(c)
                 || (c == ':')
                 || (c == '@');
     }
@@ -277,10 +273,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     public static int randomIntInRange(int min, int max) {
-        Random rdm = new Random();
-        int rNext = rdm.nextInt(max - min + 1);
-        int index = rNext + min;
-        return index;
+        return new Random().nextInt(max - min + 1) + min;
     }
 
     public static String randomDigits(int length) {
@@ -311,15 +304,11 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     public static String randomLowerCase(int length) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(randomLetters(length).toLowerCase());
-        return sb.toString();
+        return randomLetters(length).toLowerCase();
     }
 
     public static String randomUpperCase(int length) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(randomLetters(length).toUpperCase());
-        return sb.toString();
+        return randomLetters(length).toUpperCase();
     }
 
     public static String zeroString(int len) {
@@ -367,8 +356,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
     }
 
     public static <T> T randomElement(T[] array) {
-        T t = array[randomIntInRange(0, array.length - 1)];
-        return t;
+        return array[randomIntInRange(0, array.length - 1)];
     }
 
     public static String uuidLowerCompact() {
@@ -378,21 +366,19 @@ public class MainActivity extends SimpleActivity implements InputListener {
 
     public static String uuidUpperCompact() {
         String uuid = java.util.UUID.randomUUID().toString();
-        String result = uuid.substring(0, 8) + uuid.substring(9, 13) + uuid.substring(14, 18) + uuid.substring(19, 23) + uuid.substring(24);
-        return result.toUpperCase();
+        return (uuid.substring(0, 8) + uuid.substring(9, 13) + uuid.substring(14, 18) + uuid.substring(19, 23) + uuid.substring(24)).toUpperCase();
     }
 
     public static String timestampedId(String str) {
-        Long ts = new Date().getTime();
+        long ts = new Date().getTime();
         String uuid = java.util.UUID.randomUUID().toString();
-        String s = Long.toHexString(ts) + str + uuid.substring(17, 18) + uuid.substring(19, 23) + uuid.substring(24);
-        return s.toUpperCase();
+        return (Long.toHexString(ts) + str + uuid.substring(17, 18) + uuid.substring(19, 23) + uuid.substring(24)).toUpperCase();
     }
 
     public static <T> T weightedPick(T[] objs, double[] probs) {
         Integer[] precisionArray = decimalPlacesArray(probs);
         int len = probs.length;
-        int max = (int) Collections.max(Arrays.asList(precisionArray));
+        int max = Collections.max(Arrays.asList(precisionArray));
         int[] scoreProbs = new int[len];
         int totalScores = 0;
         Map<Integer, int[]> scoreTable = new HashMap<Integer, int[]>(len);
@@ -434,14 +420,12 @@ public class MainActivity extends SimpleActivity implements InputListener {
             return false;
         }
         ActivityManager am = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
-        boolean isAppProcessAlive = false;
         for (ActivityManager.RunningAppProcessInfo processInfo : am.getRunningAppProcesses()) {
             if (processInfo != null && TextUtils.equals(processInfo.processName, appProcessPackageName)) {
-                isAppProcessAlive = true;
-                break;
+                return true;
             }
         }
-        return isAppProcessAlive;
+        return false;
     }
 
     private static Application sApplication;
@@ -472,14 +456,12 @@ public class MainActivity extends SimpleActivity implements InputListener {
 
     public static int dpToPx(float dp) {
         final float scale = sApplication.getResources().getDisplayMetrics().density;
-        int pxValue = (int) (dp * scale + 0.5f);
-        return pxValue;
+        return (int) (dp * scale + 0.5f);
     }
 
     public static int pxToDp(float px) {
         final float scale = sApplication.getResources().getDisplayMetrics().density;
-        int dpValue = (int) (px / scale + 0.5f);
-        return dpValue;
+        return (int) (px / scale + 0.5f);
     }
 
     public static int screenWidth() {
@@ -576,8 +558,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
         double difference1 = latitude1 - latitude2;
         double difference2 = (longitude1 - longitude2) * Math.PI / 180.0;
         double distance = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(difference1 / 2), 2) + Math.cos(latitude1) * Math.cos(latitude2) * Math.pow(Math.sin(difference2 / 2), 2)));
-        distance = distance * earthRadius;
-        return distance;
+        return distance * earthRadius;
     }
 
     public static boolean isNetworkAvailable() {
@@ -611,8 +592,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
         float scaleWidth = width / bmWidth;
         float scaleHeight = height / bmHeight;
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, bmWidth, bmHeight, matrix, true);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bm, 0, 0, bmWidth, bmHeight, matrix, true);
     }
 
     public static String md5Base64(byte[] data) {
@@ -623,8 +603,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
             e.printStackTrace();
         }
         md.update(data);
-        byte[] digest = md.digest();
-        return Base64.encodeToString(digest, Base64.DEFAULT);
+        return Base64.encodeToString(md.digest(), Base64.DEFAULT);
     }
 
     public static String readAssetText(String fileName) {
@@ -847,7 +826,7 @@ public class MainActivity extends SimpleActivity implements InputListener {
 
     public static String getTopActivityClassName() {
         Activity activity = getTopActivity();
-        return activity != null ? activity.getComponentName().getClassName().toString() : "";
+        return activity != null ? activity.getComponentName().getClassName() : "";
     }
 
     public static Stack<Activity> copyActivityStack() {

@@ -144,15 +144,13 @@ public class SettingsActivity extends SimpleActivity {
 
     public static final boolean containsChinese(final String str) {
         final char[] ch = str.toCharArray();
-        boolean result = false;
         for (int i = 0; i < ch.length; i++) {
             final char c = ch[i];
             if (isChineseChar(c)) {
-                result = true;
-                break;
+                return true;
             }
         }
-        return result;
+        return false;
     }
 
     public static final boolean isChineseChar(char c) {
@@ -235,7 +233,7 @@ public class SettingsActivity extends SimpleActivity {
             };
         } else if (array instanceof int[]) {
             final int[] values = (int[]) array;
-            return new ArrayIterable<T>(((int[]) array).length) {
+            return new ArrayIterable<T>(values.length) {
                 protected final T get(int i) {
 
                     return type.cast(Integer.valueOf(values[i]));
@@ -243,7 +241,7 @@ public class SettingsActivity extends SimpleActivity {
             };
         } else if (array instanceof long[]) {
             final long[] values = (long[]) array;
-            return new ArrayIterable<T>(((long[]) array).length) {
+            return new ArrayIterable<T>(values.length) {
                 protected final T get(int i) {
 
                     return type.cast(Long.valueOf(values[i]));
@@ -251,7 +249,7 @@ public class SettingsActivity extends SimpleActivity {
             };
         } else if (array instanceof short[]) {
             final short[] values = (short[]) array;
-            return new ArrayIterable<T>(((short[]) array).length) {
+            return new ArrayIterable<T>(values.length) {
                 protected final T get(int i) {
 
                     return type.cast(Short.valueOf(values[i]));
@@ -259,7 +257,7 @@ public class SettingsActivity extends SimpleActivity {
             };
         } else if (array instanceof byte[]) {
             final byte[] values = (byte[]) array;
-            return new ArrayIterable<T>(((byte[]) array).length) {
+            return new ArrayIterable<T>(values.length) {
                 protected final T get(int i) {
 
                     return type.cast(Byte.valueOf(values[i]));
@@ -267,7 +265,7 @@ public class SettingsActivity extends SimpleActivity {
             };
         } else if (array instanceof double[]) {
             final double[] values = (double[]) array;
-            return new ArrayIterable<T>(((double[]) array).length) {
+            return new ArrayIterable<T>(values.length) {
                 protected final T get(int i) {
 
                     return type.cast(Double.valueOf(values[i]));
@@ -275,21 +273,21 @@ public class SettingsActivity extends SimpleActivity {
             };
         } else if (array instanceof float[]) {
             final float[] values = (float[]) array;
-            return new ArrayIterable<T>(((float[]) array).length) {
+            return new ArrayIterable<T>(values.length) {
                 protected final T get(int i) {
                     return type.cast(Float.valueOf(values[i]));
                 }
             };
         } else if (array instanceof boolean[]) {
             final boolean[] values = (boolean[]) array;
-            return new ArrayIterable<T>(((boolean[]) array).length) {
+            return new ArrayIterable<T>(values.length) {
                 protected final T get(int i) {
                     return type.cast(Boolean.valueOf(values[i]));
                 }
             };
         } else if (array instanceof char[]) {
             final char[] values = (char[]) array;
-            return new ArrayIterable<T>(((char[]) array).length) {
+            return new ArrayIterable<T>(values.length) {
                 protected final T get(int i) {
                     return type.cast(Character.valueOf(values[i]));
                 }
@@ -461,9 +459,8 @@ public class SettingsActivity extends SimpleActivity {
             return null;
         }
         final byte[] out = new byte[chars.length << 1];
-        final char[] bits = chars;
         int i = 0;
-        for (final char c : bits) { // high byte first, then low byte
+        for (final char c : chars) { // high byte first, then low byte
             out[i++] = (byte) ((c & 0xFF00) >> 8);
             out[i++] = (byte) (c & 0x00FF);
         }
@@ -475,15 +472,14 @@ public class SettingsActivity extends SimpleActivity {
         }
         final int half = utf16bytes.length >> 1;
         final char[] out = new char[(half << 1) < utf16bytes.length ? half + 1 : half];
-        final byte[] bits = utf16bytes;
         int i = 0;
         int j = 0;
-        while (j < bits.length) {
-            char value = (char) (bits[j] << 8);
+        while (j < utf16bytes.length) {
+            char value = (char) (utf16bytes[j] << 8);
             j++;
             // a trailing odd byte only fills the high half
-            if (j != bits.length) {
-                value += bits[j] & 0xFF;
+            if (j != utf16bytes.length) {
+                value += utf16bytes[j] & 0xFF;
                 j++;
             }
             out[i++] = value;

@@ -49,8 +49,7 @@ public class SplashActivity extends AppCompatActivity {
    */
   private static InputStream openUrlStream(String url) throws RuntimeException {
     try {
-      InputStream stream = new URL(url).openStream();
-      return stream;
+      return new URL(url).openStream();
     } catch(IOException ioException) {
       throw new RuntimeException("Unable to open config file: "+url);
     }
@@ -86,7 +85,7 @@ public class SplashActivity extends AppCompatActivity {
    */
   public static final short bytesToShort(byte[] buffer) {
     short c = (short) (buffer[0] & 0xFF);
-    c |= (short)((short)(buffer[1] & 0xFF) << 8);
+    c |= (buffer[1] & 0xFF) << 8;
     return c;
   }
 
@@ -126,8 +125,7 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   public static final char[] bytesToChars(byte[] bytes) {
-    char[] chars = new char[]{};
-    return chars;
+    return new char[]{};
   }
 
   /**
@@ -156,14 +154,14 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   public static final long bytesToLong(byte[] buffer) {
-    long c = (long)(buffer[0] & 0xFF);
-    c |= (long)((long)(buffer[1] & 0xFF) << 8);
-    c |= (long)((long)(buffer[2] & 0xFF) << 16);
-    c |= (long)((long)(buffer[3] & 0xFF) << 24);
-    c |= (long)((long)(buffer[4] & 0xFF) << 32);
-    c |= (long)((long)(buffer[5] & 0xFF) << 40);
-    c |= (long)((long)(buffer[6] & 0xFF) << 48);
-    c |= (long)((long)(buffer[7] & 0xFF) << 56);
+    long c = buffer[0] & 0xFF;
+    c |= (long)(buffer[1] & 0xFF) << 8;
+    c |= (long)(buffer[2] & 0xFF) << 16;
+    c |= (long)(buffer[3] & 0xFF) << 24;
+    c |= (long)(buffer[4] & 0xFF) << 32;
+    c |= (long)(buffer[5] & 0xFF) << 40;
+    c |= (long)(buffer[6] & 0xFF) << 48;
+    c |= (long)(buffer[7] & 0xFF) << 56;
     return c;
   }
 
@@ -177,8 +175,7 @@ public class SplashActivity extends AppCompatActivity {
       builder.append((bits % 2 == 0) ? '0' : '1');
       bits >>>= 1;
     }
-    String result = builder.reverse().toString();
-    return result;
+    return builder.reverse().toString();
   }
 
   /**
