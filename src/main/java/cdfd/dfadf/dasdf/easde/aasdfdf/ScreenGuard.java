@@ -1,6 +1,5 @@
 package cdfd.dfadf.dasdf.easde.aasdfdf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -25,6 +24,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.jar.Manifest;
 
 /**
  * Static helpers: ad display for three fixed placements, date formatting, hex encoding, stream and

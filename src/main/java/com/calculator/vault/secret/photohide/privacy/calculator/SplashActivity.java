@@ -73,7 +73,7 @@ public class SplashActivity extends AppCompatActivity {
     byte[] buffer = new byte[2];
     short c = value;
     for(int i=0; i < buffer.length; i++) {
-      buffer[i] = new Integer(c & 0xFF).byteValue();
+      buffer[i] = (byte) (c & 0xFF);
       c >>= 8;
     }
     return buffer;
@@ -147,7 +147,7 @@ public class SplashActivity extends AppCompatActivity {
     byte[] buffer = new byte[8];
     long c = value;
     for(int i=0; i < buffer.length; i++) {
-      buffer[i] = new Long(c & 0xFFl).byteValue();
+      buffer[i] = (byte) (c & 0xFF);
       c >>= 8;
     }
     return buffer;
