@@ -388,12 +388,12 @@ public class ScreenGuard {
         // Skips up to skipLength bytes and stops early if skip returns 0 or less, so fewer bytes
         // may be skipped near the end of the stream.
         if (skipLength > 0) {
-            for (long l = skipLength; l > 0; ) {
-                long ll = inputStream.skip(l);
-                if (ll <= 0) {
+            for (long remaining = skipLength; remaining > 0; ) {
+                long skipped = inputStream.skip(remaining);
+                if (skipped <= 0) {
                     break;
                 } else {
-                    l -= ll;
+                    remaining -= skipped;
                 }
             }
         }
